@@ -1,0 +1,11 @@
+package com.vellator.enthealth.wxapi;
+
+import com.vellator.BaseWXPayEntryActivity;
+
+/**
+ *
+ * 微信支付回调
+ *
+ */
+public class WXPayEntryActivity extends BaseWXPayEntryActivity {
+}

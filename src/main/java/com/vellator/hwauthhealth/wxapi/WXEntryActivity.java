@@ -1,0 +1,9 @@
+package com.vellator.hwauthhealth.wxapi;
+
+import com.vellator.BaseWXEntryActivity;
+
+/**
+ * Empty subclass placed in the wxapi package for WeChat callbacks.
+ */
+public class WXEntryActivity extends BaseWXEntryActivity {
+}
