@@ -1,0 +1,30 @@
+package com.sydevex.baseframework.model.apiparameter30;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.sydevex.baseframework.common.ArchitectureApplication;
+
+import java.util.Map;
+
+/**
+ * The last app parameters that the server sent, kept across starts.
+ */
+public class BFWApiParameter30Util {
+
+    private static SharedPreferences sp() {
+        return ArchitectureApplication.getContext().getSharedPreferences("api_parameter30", Context.MODE_PRIVATE);
+    }
+
+    public static void save(Map<String, String> parameters) {
+        SharedPreferences.Editor editor = sp().edit().clear();
+        for (Map.Entry<String, String> entry : parameters.entrySet()) {
+            editor.putString(entry.getKey(), entry.getValue());
+        }
+        editor.apply();
+    }
+
+    private static String get(String key) {
+        return sp().getString(key, "");
+    }
+}

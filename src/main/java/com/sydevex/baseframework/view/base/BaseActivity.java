@@ -1,0 +1,66 @@
+package com.sydevex.baseframework.view.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.Observable;
+
+import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
+import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
+
+public abstract class BaseActivity extends AppCompatActivity {
+
+    private BaseViewModel mViewModel;
+    private final Observable.OnPropertyChangedCallback operationCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            String operation = mViewModel.mOperationCommand.get();
+            if ("onOperationSucc".equals(operation)) {
+                onOperationSucc(mViewModel.mResultModel.getValue());
+            } else if ("onOperationFail".equals(operation)) {
+                onOperationFail(mViewModel.mResultModel.getValue());
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mViewModel = initViewModel();
+        if (mViewModel != null) {
+            mViewModel.mOperationCommand.addOnPropertyChangedCallback(operationCallback);
+        }
+        initViews(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mViewModel != null) {
+            mViewModel.mOperationCommand.removeOnPropertyChangedCallback(operationCallback);
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * The view model whose operations this screen receives, or null.
+     */
+    protected BaseViewModel initViewModel() {
+        return null;
+    }
+
+    protected void initViews(Bundle savedInstanceState) {
+    }
+
+    public void onOperationSucc(BaseResponseWrapModel baseRspModel) {
+    }
+
+    public void onOperationFail(BaseResponseWrapModel baseRspModel) {
+    }
+
+    /**
+     * The page name that visit statistics count this screen under.
+     */
+    public String getBaiduCountPageName() {
+        return getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,43 @@
+package com.sydevex.baseframework.view.common;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class DialogueUtil {
+
+    private static ProgressDialog waitDialog;
+
+    public interface DialogOKInterface {
+        void onDialogListener(AlertDialog alertDialog);
+
+        void onDialogCancelListener(AlertDialog alertDialog);
+    }
+
+    public static void showDownWaitDialog(Activity activity, String msg, boolean cancelable) {
+        dismissWaitDialog();
+        waitDialog = new ProgressDialog(activity);
+        waitDialog.setMessage(msg);
+        waitDialog.setCancelable(cancelable);
+        waitDialog.show();
+    }
+
+    public static void dismissWaitDialog() {
+        if (waitDialog != null) {
+            waitDialog.dismiss();
+            waitDialog = null;
+        }
+    }
+
+    /**
+     * One button; OK and back both reach the listener, OK as onDialogListener.
+     */
+    public static void showOKDialog(Context context, String title, String msg, String okText, DialogOKInterface listener) {
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(msg).create();
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, okText, (d, which) -> listener.onDialogListener(dialog));
+        dialog.setOnCancelListener(d -> listener.onDialogCancelListener(dialog));
+        dialog.show();
+    }
+}

@@ -1,0 +1,180 @@
+package com.sydevex.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The program's start on its host, Robolectric: the Application from the manifest, then the
+ * launcher activity, with the main looper running. Each screen that comes up is printed (activity,
+ * dialogs, visible texts), and each route the app asks for.
+ * -Dtaps="同意,跳过,et_phone=138..." taps views by text or id name, or types into an EditText, one
+ * step at a time; -Ddata=<uri> starts the launcher with that data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Activity current;
+    private String shown = "";
+    private int logsSeen;
+
+    @Test
+    public void start() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (System.getProperty("data") != null) {
+            launcher.setData(Uri.parse(System.getProperty("data")));
+        }
+        Deque<String> taps = new ArrayDeque<>();
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            if (!tap.trim().isEmpty()) {
+                taps.add(tap.trim());
+            }
+        }
+        open(launcher);
+        int quiet = 0;
+        while (quiet < 6) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            boolean changed = next != null;
+            if (next != null) {
+                open(next);
+            }
+            changed |= print();
+            if (!changed && !taps.isEmpty()) {
+                String tap = taps.poll();
+                System.out.println("> " + tap);
+                act(tap);
+                changed = true;
+            }
+            quiet = changed ? 0 : quiet + 1;
+        }
+    }
+
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        print();
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        if (current != null && !current.isFinishing()) {
+            roots.add(current.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private boolean print() {
+        StringBuilder out = new StringBuilder();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("CLog");
+        for (ShadowLog.LogItem log : logs.subList(logsSeen, logs.size())) {
+            if (log.msg.startsWith("launch ")) {
+                out.append("  asks for ").append(log.msg.substring(7)).append('\n');
+            }
+        }
+        logsSeen = logs.size();
+        String screen = (current == null || current.isFinishing() ? "(no screen)" : current.getClass().getName()) + "\n";
+        for (View root : roots()) {
+            List<String> texts = new ArrayList<>();
+            texts(root, texts);
+            screen += "  " + (root == roots().get(roots().size() - 1) && current != null && !current.isFinishing() ? "" : "dialog ") + texts + "\n";
+        }
+        if (!screen.equals(shown)) {
+            out.append("== ").append(screen);
+            shown = screen;
+        }
+        System.out.print(out);
+        return out.length() > 0;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void act(String tap) {
+        String[] typed = tap.split("=", 2);
+        for (View root : roots()) {
+            View view = find(root, typed[0]);
+            if (view instanceof EditText && typed.length == 2) {
+                ((EditText) view).setText(typed[1]);
+                return;
+            }
+            if (view != null) {
+                view.performClick();
+                return;
+            }
+        }
+        System.out.println("  (nothing to tap: " + tap + " in " + Arrays.toString(roots().toArray()) + ")");
+    }
+
+    private View find(View view, String key) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                if (key.equals(app.getResources().getResourceEntryName(view.getId()))) {
+                    return view;
+                }
+            } catch (RuntimeException ignored) {
+                // an id without a resource name
+            }
+        }
+        if (view instanceof TextView && key.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
