@@ -1,0 +1,59 @@
+package com.sydevex.baseframework.model.login;
+
+/**
+ * The signed-in user as the server describes them.
+ */
+public class User {
+
+    private String personId;
+    private String name;
+    private String nickname;
+    private String mobile;
+    private String head;
+    private int height;
+    private int points;
+    private int safeFlag;
+
+    public String getPersonId() {
+        return personId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getHead() {
+        return head;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getPoints() {
+        return points;
+    }
+
+    public void setPoints(int points) {
+        this.points = points;
+    }
+
+    /**
+     * 1 when the user hides their data from rankings (anonymous), 2 otherwise.
+     */
+    public int getSafeFlag() {
+        return safeFlag;
+    }
+
+    public void setSafeFlag(int safeFlag) {
+        this.safeFlag = safeFlag;
+    }
+}
