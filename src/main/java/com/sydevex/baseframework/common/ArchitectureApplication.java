@@ -15,6 +15,12 @@ public class ArchitectureApplication extends Application {
     public static Application application;
     public static UserCache mUserCache;
     public static APPCache mAPPCache;
+    /**
+     * Heights in pixels of the home page's two app pages ("my apps", the app list), which the
+     * pager between them blends while it scrolls; 0 until known.
+     */
+    public static int heightMy;
+    public static int heightList;
 
     @Override
     public void onCreate() {

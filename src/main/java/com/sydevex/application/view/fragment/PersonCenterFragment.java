@@ -161,7 +161,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
         // The header and rows are rebuilt from the cache first. The user info request then
         // refreshes safeFlag, and its reply goes to onOperationSucc/onOperationFail.
         initData();
-        mPersonCenterViewModel.getUserInfo();
+        if (isLogin()) mPersonCenterViewModel.getUserInfo();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
         if (isHidden()) {
             return;
         }
-        mPersonCenterViewModel.getUserInfo();
+        if (isLogin()) mPersonCenterViewModel.getUserInfo();
         // The share row sets this flag before handing off to the chat app. The first resume
         // afterwards awards 3 points once and clears the flag, so later resumes award nothing.
         if (ArchitectureApplication.mUserCache.isShared()) {

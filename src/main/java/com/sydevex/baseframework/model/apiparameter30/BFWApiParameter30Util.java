@@ -27,4 +27,32 @@ public class BFWApiParameter30Util {
     private static String get(String key) {
         return sp().getString(key, "");
     }
+
+    public static String getArchiveUrl() {
+        return get("archiveUrl");
+    }
+
+    public static String getShowQrcodeFlag() {
+        return get("showQrcodeFlag");
+    }
+
+    public static String getAddressUrl() {
+        return get("addressUrl");
+    }
+
+    public static String getHelpUrl() {
+        return get("helpUrl");
+    }
+
+    public static String getOrderUrl() {
+        return get("orderUrl");
+    }
+
+    public static String getCustomerPhone() {
+        return get("customerPhone");
+    }
+
+    public static String getInviteAddEntUrl() {
+        return get("inviteAddEntUrl");
+    }
 }

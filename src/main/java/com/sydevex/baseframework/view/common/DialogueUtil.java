@@ -40,4 +40,14 @@ public class DialogueUtil {
         dialog.setOnCancelListener(d -> listener.onDialogCancelListener(dialog));
         dialog.show();
     }
+
+    /**
+     * Two buttons: the first (left) reaches onDialogListener, the second onDialogCancelListener.
+     */
+    public static void showNewDialog(Context context, String title, String msg, String firstText, String secondText, DialogOKInterface listener) {
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(msg).create();
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, firstText, (d, which) -> listener.onDialogListener(dialog));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, secondText, (d, which) -> listener.onDialogCancelListener(dialog));
+        dialog.show();
+    }
 }

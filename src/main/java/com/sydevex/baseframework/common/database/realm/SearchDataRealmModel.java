@@ -1,0 +1,17 @@
+package com.sydevex.baseframework.common.database.realm;
+
+/**
+ * One entry of the app's search store: an app or an activity that the user can find by name.
+ * Its id is the type's name followed by the entry's own id, e.g. "APP42".
+ */
+public class SearchDataRealmModel {
+
+    public enum ResType {
+        APP, ACT
+    }
+
+    public String id;
+    public String name;
+    public String type;
+    public int openCount;
+}

@@ -1,0 +1,103 @@
+package com.sydevex.baseframework.view.common;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.sydevex.baseframework.R;
+import com.sydevex.baseframework.common.ThreadPool;
+import com.sydevex.baseframework.util.CLog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+/**
+ * Loads pictures from their addresses into views: the placeholder shows at once, the picture when
+ * it has arrived. Downloads are kept in the cache folder, one file per address.
+ */
+public class ImageLoadUtil {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public interface ImgSizeCallBack {
+        void imgReady(Bitmap bitmap);
+    }
+
+    public static void loadImage(Context context, String url, int placeholderRes, ImageView imageView) {
+        imageView.setImageResource(placeholderRes);
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        imageView.setTag(R.id.image_url, url);
+        decode(context, url, bitmap -> {
+            if (bitmap != null && url.equals(imageView.getTag(R.id.image_url))) {
+                imageView.setImageBitmap(bitmap);
+            }
+        });
+    }
+
+    public static void loadDefaultImage(Context context, String url, ImageView imageView) {
+        loadImage(context, url, R.drawable.shape_default_bg, imageView);
+    }
+
+    public static void loadCommonImage(Context context, String url, ImageView imageView) {
+        loadImage(context, url, R.drawable.shape_default_bg, imageView);
+    }
+
+    public static void loadHeadImage(Context context, String url, ImageView imageView) {
+        loadImage(context, url, R.mipmap.ic_cy_launcher, imageView);
+    }
+
+    /**
+     * Hands the picture (null when it can't be had) to the callback on the main thread.
+     */
+    public static void getImsSize(Context context, String url, ImgSizeCallBack callBack) {
+        decode(context, url, callBack);
+    }
+
+    private static void decode(Context context, String url, ImgSizeCallBack callBack) {
+        ThreadPool.execute(new ThreadPool.BFWRunnable() {
+            @Override
+            public void IRun() {
+                Bitmap bitmap = null;
+                try {
+                    bitmap = BitmapFactory.decodeFile(downloadImg(context, url).getPath());
+                } catch (Exception e) {
+                    CLog.e("image " + url + ": " + e);
+                }
+                final Bitmap result = bitmap;
+                MAIN.post(() -> callBack.imgReady(result));
+            }
+        });
+    }
+
+    /**
+     * The picture at url as a file in the cache, downloaded the first time. Blocks.
+     */
+    public static File downloadImg(Context context, String url) throws Exception {
+        File dir = new File(context.getCacheDir(), "images");
+        dir.mkdirs();
+        File file = new File(dir, Integer.toHexString(url.hashCode()));
+        if (!file.exists()) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(20000);
+            File part = new File(dir, file.getName() + ".part");
+            try (InputStream in = connection.getInputStream()) {
+                Files.copy(in, part.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } finally {
+                connection.disconnect();
+            }
+            Files.move(part.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return file;
+    }
+}
