@@ -1,0 +1,44 @@
+package com.sydevex.healthactivity.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sydevex.healthactivity.R;
+
+public abstract class ActivityKnowledgeActDetailBinding extends ViewDataBinding {
+
+    protected ActivityKnowledgeActDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static ActivityKnowledgeActDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityKnowledgeActDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (ActivityKnowledgeActDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_knowledge_act_detail, root, attachToRoot, component);
+    }
+
+    public static ActivityKnowledgeActDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityKnowledgeActDetailBinding inflate(LayoutInflater inflater, Object component) {
+        return (ActivityKnowledgeActDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_knowledge_act_detail, null, false, component);
+    }
+
+    public static ActivityKnowledgeActDetailBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityKnowledgeActDetailBinding bind(View view, Object component) {
+        return (ActivityKnowledgeActDetailBinding) bind(component, view, R.layout.activity_knowledge_act_detail);
+    }
+}
