@@ -1,24 +1,19 @@
 package com.sydevex.baseframework.viewmodel;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
 import com.sydevex.baseframework.model.AddPointsModel;
 import com.sydevex.baseframework.model.base.BaseModel;
-import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
-import com.sydevex.baseframework.util.ToastUtil;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 
 /**
- * Asks for the points of a deed and shows the server's word on them.
+ * Asks for the points of a deed (e.g. 3, an invitation shared); the reply needs no answer.
  */
 public class AddPointsViewModel extends BaseViewModel {
 
-    private final Activity activity;
     private final AddPointsModel model = new AddPointsModel(this);
 
     public AddPointsViewModel(Activity activity) {
-        this.activity = activity;
     }
 
     public void addPoints(int type) {
@@ -28,10 +23,6 @@ public class AddPointsViewModel extends BaseViewModel {
 
     @Override
     public boolean doResponseFromMode(BaseModel baseModel) {
-        BaseResponseWrapModel rspModel = baseModel.getResponseWrapModel();
-        if (rspModel.getRetCode() == 0 && !TextUtils.isEmpty(rspModel.getMessage())) {
-            ToastUtil.showToast(activity, rspModel.getMessage());
-        }
         return true;
     }
 
