@@ -263,8 +263,9 @@ public class PrivilegeListFragment extends BaseFragment {
             }
             mMaxValue = rspModel.data.maxAppSize;
             multiStateView.setViewState(0);
-            // Appended, not replaced, and then copied so that edits to mModeList never reach the
-            // snapshot.
+            // Replaced, and then copied so that edits to mModeList never reach the snapshot.
+            mOriginList.clear();
+            mModeList.clear();
             mOriginList.addAll(rspModel.data.modeList);
             rspModel.data.saveModelToSearchDB();
             deepCopyModeList(mModeList, mOriginList);
