@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sydevex.application.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -28,10 +31,13 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
+import server.AppServer;
+
 /**
  * The program's start on its host, Robolectric: the Application from the manifest, then the
- * launcher activity, with the main looper running. Each screen that comes up is printed (activity,
- * dialogs, visible texts), and each route the app asks for.
+ * launcher activity, with the main looper running and the server stand-in answering the app's
+ * requests. Each screen that comes up is printed (activity, dialogs, visible texts), each toast,
+ * and each route the app asks for.
  * -Dtaps="同意,跳过,et_phone=138..." taps views by text or id name, or types into an EditText, one
  * step at a time; -Ddata=<uri> starts the launcher with that data.
  */
@@ -42,9 +48,19 @@ public class AppStart {
     private Activity current;
     private String shown = "";
     private int logsSeen;
+    private int toastsSeen;
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        AppServer server = new AppServer().start(app.getString(R.string.server_url));
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws InterruptedException {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (System.getProperty("data") != null) {
             launcher.setData(Uri.parse(System.getProperty("data")));
@@ -59,6 +75,8 @@ public class AppStart {
         int quiet = 0;
         while (quiet < 6) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            // the server's replies come in real time
+            Thread.sleep(200);
             Intent next = shadowOf(app).getNextStartedActivity();
             boolean changed = next != null;
             if (next != null) {
@@ -107,6 +125,10 @@ public class AppStart {
             }
         }
         logsSeen = logs.size();
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            out.append("  toast ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            toastsSeen = ShadowToast.shownToastCount();
+        }
         String screen = (current == null || current.isFinishing() ? "(no screen)" : current.getClass().getName()) + "\n";
         for (View root : roots()) {
             List<String> texts = new ArrayList<>();
