@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.sydevex.application.R;
 import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.login.view.guide.GuideActivity;
+import com.sydevex.login.view.login.LoginActivity;
+import com.sydevex.testing.ServerStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +55,7 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertTrue(ArchitectureApplication.mAPPCache.isUserConfirm());
-        assertEquals(List.of("launch /account/guide"), launches());
+        ServerStandIn.next(GuideActivity.class);
     }
 
     @Test
@@ -88,12 +91,12 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void afterTheTimerSplashAsksForLoginOrMain() {
+    public void afterTheTimerSplashGoesToLoginOrAsksForMain() {
         consented();
         ArchitectureApplication.mAPPCache.setIsFirstIn(false);
         Robolectric.setupActivity(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(List.of("launch /account/login"), launches());
+        ServerStandIn.next(LoginActivity.class);
 
         loggedIn("健康科技有限公司");
         SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
