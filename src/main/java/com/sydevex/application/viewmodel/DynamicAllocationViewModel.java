@@ -5,7 +5,7 @@ import com.sydevex.baseframework.model.base.BaseModel;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 
 /**
- * Fetches the user's dynamic allocation; BaseModel keeps the reply in its cache.
+ * Fetches the user's dynamic allocation.
  */
 public class DynamicAllocationViewModel extends BaseViewModel {
 

@@ -23,7 +23,8 @@ import java.util.concurrent.Executors;
 /**
  * One command of the app's server: its request, its last reply, and the view model that the reply
  * goes to. A request is posted as JSON to the server URL of the settings (R.string.server_url);
- * the reply is handed to the view model on the main thread, and a good one is kept in the cache.
+ * the reply is handed to the view model on the main thread. A model read through loadCache() keeps
+ * its good replies in the cache.
  */
 public class BaseModel {
 
@@ -34,6 +35,7 @@ public class BaseModel {
     private final BaseViewModel viewModel;
     private BaseRequestWrapModel requestWrapModel;
     private BaseResponseWrapModel responseWrapModel;
+    private boolean cached;
 
     public BaseModel(BaseViewModel viewModel) {
         this.viewModel = viewModel;
@@ -94,6 +96,7 @@ public class BaseModel {
      * Hands on the last good reply to this request that the cache holds, else loads it.
      */
     public void loadCache() {
+        cached = true;
         String key = cacheKey();
         String cached = cache().getString(key, null);
         if (cached == null) {
@@ -120,7 +123,7 @@ public class BaseModel {
     }
 
     private void deliver(BaseResponseWrapModel response, String key) {
-        if (response.getRetCode() == 0) {
+        if (cached && response.getRetCode() == 0) {
             cache().edit().putString(key, GSON.toJson(response)).apply();
         }
         responseWrapModel = response;
