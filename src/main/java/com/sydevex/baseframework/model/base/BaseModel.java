@@ -98,11 +98,11 @@ public class BaseModel {
     public void loadCache() {
         cached = true;
         String key = cacheKey();
-        String cached = cache().getString(key, null);
-        if (cached == null) {
+        String reply = cache().getString(key, null);
+        if (reply == null) {
             loadData();
         } else {
-            deliver(GSON.fromJson(cached, responseWrapModel.getClass()), key);
+            deliver(GSON.fromJson(reply, responseWrapModel.getClass()), key);
         }
     }
 
