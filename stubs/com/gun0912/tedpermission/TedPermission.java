@@ -10,9 +10,7 @@ import com.gun0912.tedpermission.provider.TedPermissionProvider;
 public class TedPermission {
 
     public static Builder with(Context context) {
-        if (TedPermissionProvider.context == null) {
-            TedPermissionProvider.context = context.getApplicationContext();
-        }
+        TedPermissionProvider.context = context.getApplicationContext();
         return new Builder();
     }
 

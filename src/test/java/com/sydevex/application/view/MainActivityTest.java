@@ -57,6 +57,7 @@ public class MainActivityTest {
         for (int row : new int[]{R.id.rl_main_consult, R.id.rl_my_appointment, R.id.rl_main_report,
                 R.id.ll_my_sign, R.id.rl_main_my_eva, R.id.rl_main_my_plan}) {
             page.findViewById(row).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(launches().isEmpty());
 

@@ -97,12 +97,25 @@ public class PersonCenterTabTest {
         assertFalse(requests().contains("UserInfo"));
     }
 
+    /** Lets the replies in flight arrive and the switch finish sliding. */
+    private static void settle(SwitchButton privacy, boolean checked) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return privacy.isChecked() == checked;
+        });
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return true;
+        });
+    }
+
     @Test
     public void thePrivacySwitchIsStoredAndSpringsBackWhenRefused() {
         loggedIn(COMPANY);
         View page = mine(MainTabs.open());
-        await(() -> requests().contains("UserInfo"));
         SwitchButton privacy = page.findViewById(R.id.btn_privacy);
+        settle(privacy, false);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_privacy_hint).getVisibility());
 
         privacy.toggle(false);
         await(() -> serverSafeFlag() == 1);
@@ -111,11 +124,8 @@ public class PersonCenterTabTest {
 
         ArchitectureApplication.mUserCache.setToken("expired");
         privacy.toggle(false);
-        // the switch slides back, an animation that takes the clock forward
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return privacy.isChecked();
-        });
+        assertFalse(privacy.isChecked());
+        settle(privacy, true);
         assertEquals(1, serverSafeFlag());
     }
 
