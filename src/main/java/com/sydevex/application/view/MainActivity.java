@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 
 /**
  * The main screen: a bar of tabs (home, health, archive, discovery, me) over the page of the
- * chosen one. Each page is made when its tab is first chosen and then hidden and shown, so that
- * it refreshes each time it comes into sight.
+ * chosen one. All pages are added at the start, the others hidden, and then hidden and shown, so
+ * that a page refreshes when it comes into sight and a hidden page waits for its turn.
  */
 @Route(path = "/application/main")
 public class MainActivity extends BaseActivity {
@@ -39,6 +39,18 @@ public class MainActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.getFragments().isEmpty()) {
+            FragmentTransaction transaction = manager.beginTransaction();
+            for (int i = 0; i < TAB_IDS.length; i++) {
+                Fragment page = newPage(i);
+                transaction.add(R.id.fl_content, page, "tab" + i);
+                if (i != 0) {
+                    transaction.hide(page);
+                }
+            }
+            transaction.commitNow();
+        }
         for (int i = 0; i < TAB_IDS.length; i++) {
             final int tab = i;
             findViewById(TAB_IDS[i]).setOnClickListener(v -> showTab(tab));
@@ -62,12 +74,7 @@ public class MainActivity extends BaseActivity {
         for (Fragment fragment : manager.getFragments()) {
             transaction.hide(fragment);
         }
-        Fragment page = manager.findFragmentByTag("tab" + tab);
-        if (page == null) {
-            transaction.add(R.id.fl_content, newPage(tab), "tab" + tab);
-        } else {
-            transaction.show(page);
-        }
+        transaction.show(manager.findFragmentByTag("tab" + tab));
         transaction.commitNow();
         for (int i = 0; i < TAB_IDS.length; i++) {
             findViewById(TAB_IDS[i]).setSelected(i == tab);

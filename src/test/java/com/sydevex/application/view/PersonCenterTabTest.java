@@ -18,10 +18,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.gun0912.tedpermission.TedPermissionActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.suke.widget.SwitchButton;
 import com.sydevex.application.R;
 import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.application.viewmodel.mine.PersonCenterViewModel;
 import com.sydevex.baseframework.model.apiparameter30.BFWApiParameter30Util;
+import com.sydevex.baseframework.model.login.UserInfoModel;
 import com.sydevex.testing.ServerStandIn;
 
 import org.junit.Rule;
@@ -112,7 +116,10 @@ public class PersonCenterTabTest {
     @Test
     public void thePrivacySwitchIsStoredAndSpringsBackWhenRefused() {
         loggedIn(COMPANY);
-        View page = mine(MainTabs.open());
+        MainActivity activity = MainTabs.open();
+        View page = mine(activity);
+        PersonCenterViewModel viewModel = new ViewModelProvider(activity.getSupportFragmentManager().findFragmentByTag("tab4")).get(PersonCenterViewModel.class);
+        await(() -> viewModel.mResultModel.getValue() instanceof UserInfoModel.UserInfoRspModel);
         SwitchButton privacy = page.findViewById(R.id.btn_privacy);
         settle(privacy, false);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_privacy_hint).getVisibility());
