@@ -83,7 +83,7 @@ public class AppStart {
                 open(next);
             }
             changed |= print();
-            if (!changed && !taps.isEmpty()) {
+            if (!changed && quiet >= 2 && !taps.isEmpty()) {
                 String tap = taps.poll();
                 System.out.println("> " + tap);
                 act(tap);
@@ -177,7 +177,7 @@ public class AppStart {
         if (!view.isShown()) {
             return null;
         }
-        if (view.getId() != View.NO_ID && view.getId() > 0) {
+        if (view.getId() >>> 24 == 0x7f) {
             try {
                 if (key.equals(app.getResources().getResourceEntryName(view.getId()))) {
                     return view;
