@@ -248,6 +248,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             apiParameter30ViewModel.getApiParameter30Data();
         }
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -91,7 +93,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void afterTheTimerSplashGoesToLoginOrAsksForMain() {
+    public void afterTheTimerSplashGoesToLoginOrMain() {
         consented();
         ArchitectureApplication.mAPPCache.setIsFirstIn(false);
         Robolectric.setupActivity(SplashActivity.class);
@@ -101,6 +103,17 @@ public class SplashActivityTest {
         loggedIn("健康科技有限公司");
         SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
         activity.findViewById(R.id.tv_pass).performClick();
-        assertEquals(List.of("launch /account/login", "launch /application/main"), launches());
+        ServerStandIn.next(MainActivity.class);
+    }
+
+    @Test
+    public void aNewIntentDuringTheTimerStillGoesOnOnce() {
+        consented();
+        ArchitectureApplication.mAPPCache.setIsFirstIn(false);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.newIntent(new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(List.of("launch /account/login"), launches());
     }
 }
