@@ -6,8 +6,8 @@ import java.security.SecureRandom;
 import java.util.UUID;
 
 /**
- * The account cmds of the server stand-in: log in with a password, an SMS code or a token, send the
- * SMS code (there is no SMS service: the code is printed), change or set the password, and
+ * The account cmds of the server stand-in: log in with a password, an SMS code or a token, log out
+ * (the token stops working), send the SMS code (there is no SMS service: the code is printed), change or set the password, and
  * authorize a wearable's login code for the signed-in user.
  */
 final class Accounts {
@@ -45,6 +45,10 @@ final class Accounts {
             return session(call, account);
         });
         server.on("TokenLogin", call -> session(call, call.account()));
+        server.on("LoginOut", call -> {
+            call.account().remove("token");
+            return null;
+        });
         server.on("ModifyPwd", call -> {
             JsonObject account = call.account();
             String newPwd = call.text("newPwd");

@@ -1,20 +1,19 @@
 package com.sydevex.database;
 
+import com.sydevex.baseframework.common.database.DatabaseSDKProvider;
 import com.sydevex.baseframework.common.database.realm.SearchDataRealmModel;
 import com.sydevex.baseframework.model.act.ActModel;
 import com.sydevex.baseframework.model.privilege.Privilege;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The app's search store: the apps and activities last seen, by id, and how often each was opened.
+ * The app's search store, in the local database: the apps and activities last seen, by id, and how
+ * often each was opened.
  */
 public class RTCSearchDBUtil {
-
-    private static final Map<String, SearchDataRealmModel> STORE = new LinkedHashMap<>();
 
     public static synchronized void saveActList(ArrayList<ActModel> acts) {
         for (ActModel act : acts) {
@@ -29,20 +28,24 @@ public class RTCSearchDBUtil {
     }
 
     public static synchronized void logOpen(String id) {
-        SearchDataRealmModel model = STORE.get(id);
+        SearchDataRealmModel model = store().get(id);
         if (model != null) {
             model.openCount++;
         }
     }
 
+    private static Map<String, SearchDataRealmModel> store() {
+        return DatabaseSDKProvider.getInstance().getSearchData();
+    }
+
     private static void save(SearchDataRealmModel.ResType type, int id, String name) {
         String key = type.name() + id;
-        SearchDataRealmModel model = STORE.get(key);
+        SearchDataRealmModel model = store().get(key);
         if (model == null) {
             model = new SearchDataRealmModel();
             model.id = key;
             model.type = type.name();
-            STORE.put(key, model);
+            store().put(key, model);
         }
         model.name = name;
     }

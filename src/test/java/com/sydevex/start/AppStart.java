@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,13 +40,16 @@ import server.AppServer;
  * requests. Each screen that comes up is printed (activity, dialogs, visible texts), each toast,
  * and each route the app asks for.
  * -Dtaps="同意,跳过,et_phone=138..." taps views by text or id name, or types into an EditText, one
- * step at a time; -Ddata=<uri> starts the launcher with that data.
+ * step at a time ("restart" closes every screen and starts the launcher again); -Ddata=<uri> starts
+ * the launcher with that data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity current;
+    private Intent launcher;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private String shown = "";
     private int logsSeen;
     private int toastsSeen;
@@ -61,7 +65,7 @@ public class AppStart {
     }
 
     private void run() throws InterruptedException {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (System.getProperty("data") != null) {
             launcher.setData(Uri.parse(System.getProperty("data")));
         }
@@ -82,6 +86,7 @@ public class AppStart {
             if (next != null) {
                 open(next);
             }
+            changed |= back();
             changed |= print();
             if (!changed && quiet >= 2 && !taps.isEmpty()) {
                 String tap = taps.poll();
@@ -93,10 +98,32 @@ public class AppStart {
         }
     }
 
+    /**
+     * When the top screen has finished, the one below it comes back.
+     */
+    private boolean back() {
+        if (stack.isEmpty() || !stack.peek().get().isFinishing()) {
+            return false;
+        }
+        stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().destroy();
+        }
+        if (!stack.isEmpty()) {
+            stack.peek().restart().resume();
+            current = stack.peek().get();
+        }
+        return true;
+    }
+
     private void open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+            current = stack.peek().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -158,6 +185,14 @@ public class AppStart {
     }
 
     private void act(String tap) {
+        if (tap.equals("restart")) {
+            while (!stack.isEmpty()) {
+                stack.peek().get().finish();
+                stack.pop().pause().stop().destroy();
+            }
+            open(new Intent(launcher).setData(null));
+            return;
+        }
         String[] typed = tap.split("=", 2);
         for (View root : roots()) {
             View view = find(root, typed[0]);

@@ -28,6 +28,7 @@ public class ArchitectureApplication extends Application {
         application = this;
         mUserCache = new UserCache(this);
         mAPPCache = new APPCache(this);
+        registerActivityLifecycleCallbacks(XActivityStack.getInstance());
         registerRoutes();
         ARouter.init(this);
     }

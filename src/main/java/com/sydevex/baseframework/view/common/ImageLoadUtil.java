@@ -83,7 +83,7 @@ public class ImageLoadUtil {
      * The picture at url as a file in the cache, downloaded the first time. Blocks.
      */
     public static File downloadImg(Context context, String url) throws Exception {
-        File dir = new File(context.getCacheDir(), "images");
+        File dir = cacheDir(context);
         dir.mkdirs();
         File file = new File(dir, Integer.toHexString(url.hashCode()));
         if (!file.exists()) {
@@ -99,5 +99,21 @@ public class ImageLoadUtil {
             Files.move(part.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         return file;
+    }
+
+    /**
+     * Deletes the downloaded pictures.
+     */
+    public static void clearCache(Context context) {
+        File[] files = cacheDir(context).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+    }
+
+    private static File cacheDir(Context context) {
+        return new File(context.getCacheDir(), "images");
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.common.XActivityStack;
 import com.sydevex.baseframework.common.database.DatabaseSDKProvider;
@@ -22,6 +23,7 @@ import com.sydevex.other.viewmodel.mine.SettingsViewModel;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 
+@Route(path = "/other/settings")
 public class SettingsActivity extends BaseActivity implements View.OnClickListener {
 
     private SettingsViewModel viewModel;

@@ -1,14 +1,15 @@
 package com.sydevex.login.view.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.sydevex.application.view.MainActivity;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.login.R;
-import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
-import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
+import com.sydevex.other.view.mine.SettingsActivity;
 import com.sydevex.testing.ServerStandIn;
 
 import org.junit.Rule;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +25,10 @@ public class ModifyPwdActivityTest {
     @Rule
     public final ServerStandIn serverStandIn = new ServerStandIn();
 
-    private static void logInAs(String password) {
-        ShadowLog.clear();
+    private static MainActivity logInAs(String password) {
         LoginActivityTest.logIn(Robolectric.setupActivity(LoginActivity.class), "13800000001", password);
-        ServerStandIn.await(() -> ShadowLog.getLogsForTag("CLog").stream().anyMatch(l -> l.msg.equals("launch /application/main")));
+        ServerStandIn.await(() -> ArchitectureApplication.mUserCache.isLogined());
+        return ServerStandIn.next(MainActivity.class);
     }
 
     private static void submit(ModifyPwdActivity activity, String oldPwd, String newPwd) {
@@ -38,12 +38,12 @@ public class ModifyPwdActivityTest {
     }
 
     @Test
-    public void changedPasswordIsTheOneThatLogsIn() {
-        logInAs("123456");
-        RTCModuleConfig.ModifyPwdParameter parameter = new RTCModuleConfig.ModifyPwdParameter();
-        parameter.mobile = "13800000001";
-        parameter.operId = "3";
-        RTCModuleTool.launchNormal(Robolectric.setupActivity(LoginActivity.class), "/account/modify_pwd_dong", parameter);
+    public void aPasswordChangedInSettingsIsTheOneThatLogsInAfterLoggingOut() {
+        MainActivity main = logInAs("123456");
+        main.findViewById(com.sydevex.application.R.id.tab_mine).performClick();
+        main.findViewById(com.sydevex.application.R.id.rl_person_setting).performClick();
+        SettingsActivity settings = ServerStandIn.next(SettingsActivity.class);
+        settings.findViewById(com.sydevex.other.R.id.rl_change_pwd_dong).performClick();
         ModifyPwdActivity activity = ServerStandIn.next(ModifyPwdDongActivity.class);
         assertEquals("13800000001", activity.mParameter.mobile);
 
@@ -53,8 +53,13 @@ public class ModifyPwdActivityTest {
         ServerStandIn.await(activity::isFinishing);
         assertTrue(ArchitectureApplication.mUserCache.getOtherUserInfo().isHasPwd());
 
-        ArchitectureApplication.mUserCache.setLogined(false);
+        settings.findViewById(com.sydevex.other.R.id.tv_person_logout).performClick();
+        ServerStandIn.await(settings::isFinishing);
+        assertFalse(ArchitectureApplication.mUserCache.isLogined());
+        assertEquals(null, serverStandIn.server.accountWhere("token", "seed-token-1"));
+        assertTrue(main.isFinishing());
+        ServerStandIn.next(LoginActivity.class);
+
         logInAs("abc123");
-        assertTrue(ArchitectureApplication.mUserCache.isLogined());
     }
 }
