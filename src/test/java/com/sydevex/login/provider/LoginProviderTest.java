@@ -2,11 +2,12 @@ package com.sydevex.login.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
+import com.sydevex.application.view.MainActivity;
 import com.sydevex.application.view.SplashActivity;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.login.view.login.LoginActivity;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +29,9 @@ public class LoginProviderTest {
 
     private static void deepLink(String token) {
         ArchitectureApplication.mAPPCache.setUserConfirm(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
-                .setData(Uri.parse("enthealth://login?token=" + token));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("enthealth://login?token=" + token));
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
+        assertEquals(SplashActivity.class.getName(), target.name);
         Robolectric.buildActivity(SplashActivity.class, intent).setup();
     }
 
@@ -40,7 +41,7 @@ public class LoginProviderTest {
         ServerStandIn.await(() -> ArchitectureApplication.mUserCache.isLogined());
 
         assertEquals("小张", ArchitectureApplication.mUserCache.getUser().getNickname());
-        assertTrue(ShadowLog.getLogsForTag("CLog").stream().anyMatch(l -> l.msg.equals("launch /application/main")));
+        ServerStandIn.next(MainActivity.class);
     }
 
     @Test
