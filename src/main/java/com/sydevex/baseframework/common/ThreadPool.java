@@ -10,7 +10,7 @@ public class ThreadPool {
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
-    public static void execute(BFWRunnable runnable) {
+    public static void execute(Runnable runnable) {
         EXECUTOR.execute(runnable);
     }
 

@@ -76,10 +76,6 @@ public class UserCache {
         sp.edit().putBoolean("shared", shared).apply();
     }
 
-    public String getLastPedometerSyncDate() {
-        return sp.getString("lastPedometerSyncDate", "");
-    }
-
     public void setLastPedometerSyncDate(String date) {
         sp.edit().putString("lastPedometerSyncDate", date).apply();
     }

@@ -32,8 +32,4 @@ public class RTCModuleConfig {
         public int specialId;
         public String specialName;
     }
-
-    public static class StepTargetParameter {
-        public int target;
-    }
 }

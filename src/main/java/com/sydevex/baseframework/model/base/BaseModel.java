@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.sydevex.baseframework.R;
 import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.baseframework.common.ThreadPool;
 import com.sydevex.baseframework.util.CLog;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 
@@ -17,8 +18,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * One command of the app's server: its request, its last reply, and the view model that the reply
@@ -28,8 +27,7 @@ import java.util.concurrent.Executors;
  */
 public class BaseModel {
 
-    public static final int RET_NETWORK_ERROR = -1;
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final int RET_NETWORK_ERROR = -1;
     private static final Gson GSON = new Gson();
 
     private final BaseViewModel viewModel;
@@ -57,20 +55,15 @@ public class BaseModel {
         this.responseWrapModel = responseWrapModel;
     }
 
-    public static String getServerUrl() {
-        Context context = ArchitectureApplication.getContext();
-        return context.getString(R.string.server_url);
-    }
-
     /**
      * Sends the request; the reply (or a network error, retCode -1) reaches the view model.
      */
     public void loadData() {
         final String body = cacheKey();
-        final String url = getServerUrl();
+        final String url = ArchitectureApplication.getContext().getString(R.string.server_url);
         final Class<? extends BaseResponseWrapModel> type = responseWrapModel.getClass();
         CLog.d("request " + body);
-        EXECUTOR.execute(() -> {
+        ThreadPool.execute(() -> {
             BaseResponseWrapModel response;
             try {
                 response = GSON.fromJson(post(url, body), type);

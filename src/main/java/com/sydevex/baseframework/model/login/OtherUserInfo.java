@@ -22,8 +22,4 @@ public class OtherUserInfo {
     public boolean isIaAnchor() {
         return iaAnchor;
     }
-
-    public void setIaAnchor(boolean iaAnchor) {
-        this.iaAnchor = iaAnchor;
-    }
 }

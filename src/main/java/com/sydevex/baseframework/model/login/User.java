@@ -10,8 +10,6 @@ public class User {
     private String nickname;
     private String mobile;
     private String head;
-    private int height;
-    private int points;
     private int safeFlag;
 
     public String getPersonId() {
@@ -32,18 +30,6 @@ public class User {
 
     public String getHead() {
         return head;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public int getPoints() {
-        return points;
-    }
-
-    public void setPoints(int points) {
-        this.points = points;
     }
 
     /**

@@ -24,11 +24,6 @@ public class ViewPagerStateAdapter extends FragmentStatePagerAdapter {
         titles.add(title);
     }
 
-    public void clearFrag() {
-        fragments.clear();
-        titles.clear();
-    }
-
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);

@@ -36,15 +36,12 @@ import java.util.List;
  */
 public class MainPrivilegeFragment extends BaseFragment {
 
-    private ClickCallBack mClickCallBack;
     private PrivilegeListViewModel viewModel;
     private final List<Privilege> mApps = new ArrayList<>();
     private RecyclerView rvMyApps;
 
     public static MainPrivilegeFragment newInstance(ClickCallBack clickCallBack) {
-        MainPrivilegeFragment fragment = new MainPrivilegeFragment();
-        fragment.mClickCallBack = clickCallBack;
-        return fragment;
+        return new MainPrivilegeFragment();
     }
 
     @Override
