@@ -31,9 +31,13 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         return new ViewHolder(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false));
     }
 
+    /**
+     * convert() is given the row's position in the adapter the list shows, which counts the rows
+     * of a wrapper (HeaderAndFooterWrapper) before this adapter's.
+     */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        convert(holder, mDatas.get(position), position);
+        convert(holder, mDatas.get(position), holder.getAdapterPosition());
     }
 
     @Override

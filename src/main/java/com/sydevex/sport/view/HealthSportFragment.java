@@ -99,7 +99,7 @@ public class HealthSportFragment extends BaseFragment {
         }
 
         //显示标题：步行、跑步、骑行
-        switch (mSportType) {
+        switch (mSportType == null ? "" : mSportType) {
             // Any other type value leaves the layout's title unchanged.
             case "1":
                 tvTitle.setText(getString(R.string.walk_sport_km));

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.baseframework.util.DensityUtil;
@@ -56,6 +57,7 @@ import java.util.List;
  * Lists recorded tracks for one sport type ("1", "2" or "3"), with a header showing the total
  * distance. It pages with a query-time cursor and deletes rows by swipe.
  */
+@Route(path = "/sport/track_list")
 public class TrackListActivity extends BaseActivity implements OnLoadMoreListener, View.OnClickListener {
 
     @BindView(R.id.tv_title)
@@ -182,9 +184,8 @@ public class TrackListActivity extends BaseActivity implements OnLoadMoreListene
                         typeStr = "跑步";
                         // Pace in milliseconds per km, with elapsedTime in seconds as the
                         // total-time line below implies: 1800 s over 5.0 km gives 360 s/km, then
-                        // 360000. A zero distance makes the quotient non-finite before the cast to
-                        // long.
-                        String pace = ClockTimeUtil.formatTimeMin((long)(trackList.elapsedTime/trackList.distance*1000.0F),true);
+                        // 360000. A zero distance has no pace and shows 0.
+                        String pace = ClockTimeUtil.formatTimeMin(trackList.distance > 0 ? (long)(trackList.elapsedTime/trackList.distance*1000.0F) : 0,true);
                         ((TextView) holder.getView(R.id.tv_speed)).setText("平均配速："+pace);
                         break;
                     default:
@@ -370,7 +371,7 @@ public class TrackListActivity extends BaseActivity implements OnLoadMoreListene
         // null or empty page.
         smartRefreshLayout.finishLoadMore();
         if (baseResponseWrapModel instanceof TrackListModel.TrackListRspModel) {
-            TrackListModel.TrackListRspModel rspModel = (TrackListModel.TrackListRspModel) viewModel.mResultModel.getValue();
+            TrackListModel.TrackListRspModel rspModel = (TrackListModel.TrackListRspModel) baseResponseWrapModel;
             TrackListModel.TrackListRspModel.TrackListRspData data = rspModel.data;
             if (data == null)
                 return;

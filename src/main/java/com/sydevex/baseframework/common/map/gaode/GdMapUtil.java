@@ -263,7 +263,7 @@ public class GdMapUtil implements IMap {
         if (null != aMap) {
             aMap.setMyLocationEnabled(false);
         }
-        ((MapView) v).onPause();
+        ((MapView) v).onDestroy();
     }
 
     @Override
