@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -88,6 +89,7 @@ public class AppServer {
     private static final Gson GSON = new Gson();
 
     private final Map<String, Cmd> cmds = new HashMap<>();
+    private final Map<String, HttpHandler> contexts = new HashMap<>();
     private final JsonObject state;
     private HttpServer http;
 
@@ -100,6 +102,8 @@ public class AppServer {
         Accounts.register(this);
         Parameters.register(this);
         MainScreen.register(this);
+        HealthSigns.register(this);
+        NiaoDaiFu.register(this);
     }
 
     public void on(String cmd, Cmd handler) {
@@ -108,6 +112,11 @@ public class AppServer {
 
     public JsonObject state() {
         return state;
+    }
+
+    /** Another server that can't be had, answered at a path of the same host (e.g. "/ndf"). */
+    public void context(String path, HttpHandler handler) {
+        contexts.put(path, handler);
     }
 
     /** The first account whose field has the value, or null. */
@@ -125,6 +134,7 @@ public class AppServer {
         URI uri = URI.create(url);
         http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
         http.createContext(uri.getPath(), this::exchange);
+        contexts.forEach(http::createContext);
         http.start();
         return this;
     }

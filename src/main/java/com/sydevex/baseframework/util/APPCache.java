@@ -49,4 +49,22 @@ public class APPCache {
     public void setClearTime(String clearTime) {
         sp.edit().putString("clearTime", clearTime).apply();
     }
+
+    /**
+     * The signed-in user's person id, "" when nobody is signed in.
+     */
+    public String getUserId() {
+        return ArchitectureApplication.mUserCache.getPersonId();
+    }
+
+    /**
+     * The token that the urine-test platform (NiaoDaiFu) gave when the user was bound to it.
+     */
+    public String getNDFUserToken() {
+        return sp.getString("ndfUserToken", "");
+    }
+
+    public void setNDFUserToken(String token) {
+        sp.edit().putString("ndfUserToken", token).apply();
+    }
 }

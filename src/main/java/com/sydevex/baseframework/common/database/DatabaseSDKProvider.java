@@ -5,9 +5,11 @@ import com.sydevex.baseframework.common.database.realm.SearchDataRealmModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import io.realm.Realm;
+
 /**
- * The app's local database, kept in memory: it opens on first use and close() drops it, so the
- * next user who signs in starts with an empty one.
+ * The app's local database, kept in memory: the search store and the Realm of health data. They
+ * open on first use and close() drops them, so the next user who signs in starts with empty ones.
  */
 public class DatabaseSDKProvider {
 
@@ -28,7 +30,12 @@ public class DatabaseSDKProvider {
         return searchData;
     }
 
+    public Realm getRealm() {
+        return Realm.getDefaultInstance();
+    }
+
     public synchronized void close() {
         searchData = null;
+        getRealm().executeTransaction(Realm::deleteAll);
     }
 }

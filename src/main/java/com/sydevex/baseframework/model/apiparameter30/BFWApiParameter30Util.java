@@ -55,4 +55,20 @@ public class BFWApiParameter30Util {
     public static String getInviteAddEntUrl() {
         return get("inviteAddEntUrl");
     }
+
+    public static String getMyRecodeUrl() {
+        return get("myRecodeUrl");
+    }
+
+    public static String getNdfServerUrl() {
+        return get("ndfServerUrl");
+    }
+
+    public static String getNdfAppkey() {
+        return get("ndfAppkey");
+    }
+
+    public static String getNdfAppsecret() {
+        return get("ndfAppsecret");
+    }
 }

@@ -11,6 +11,14 @@ public class User {
     private String mobile;
     private String head;
     private int safeFlag;
+    /**
+     * In centimetres, 0 when not given.
+     */
+    private int height;
+
+    public int getHeight() {
+        return height;
+    }
 
     public String getPersonId() {
         return personId;

@@ -58,6 +58,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Shows the fragment in the container, in place of the one there.
+     */
+    public void replaceFragment(BaseFragment fragment, int containerId) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    /**
      * The page name that visit statistics count this screen under.
      */
     public String getBaiduCountPageName() {

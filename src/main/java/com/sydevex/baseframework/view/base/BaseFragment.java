@@ -2,6 +2,7 @@ package com.sydevex.baseframework.view.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -19,6 +20,10 @@ import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 public abstract class BaseFragment extends Fragment {
 
     protected Activity mActivity;
+    /**
+     * The face that figures (values, counts) are shown in.
+     */
+    protected Typeface mTypeFace = Typeface.DEFAULT_BOLD;
     private BaseViewModel mViewModel;
     private boolean mShown;
     private final Observable.OnPropertyChangedCallback operationCallback = new Observable.OnPropertyChangedCallback() {

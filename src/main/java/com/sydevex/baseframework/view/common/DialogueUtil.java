@@ -50,4 +50,12 @@ public class DialogueUtil {
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, secondText, (d, which) -> listener.onDialogCancelListener(dialog));
         dialog.show();
     }
+
+    /**
+     * Asks before leaving a screen: the first (left) button reaches onDialogListener, the second
+     * onDialogCancelListener.
+     */
+    public static void showExitDialog(Activity activity, String title, String msg, String firstText, String secondText, DialogOKInterface listener) {
+        showNewDialog(activity, title, msg, firstText, secondText, listener);
+    }
 }

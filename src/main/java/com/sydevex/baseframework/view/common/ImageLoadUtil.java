@@ -44,6 +44,25 @@ public class ImageLoadUtil {
         });
     }
 
+    /**
+     * A picture of this device's storage: the placeholder shows until it is decoded.
+     */
+    public static void loadImage(Context context, File file, int placeholderRes, ImageView imageView) {
+        imageView.setImageResource(placeholderRes);
+        imageView.setTag(R.id.image_url, file.getPath());
+        ThreadPool.execute(new ThreadPool.BFWRunnable() {
+            @Override
+            public void IRun() {
+                final Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+                MAIN.post(() -> {
+                    if (bitmap != null && file.getPath().equals(imageView.getTag(R.id.image_url))) {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                });
+            }
+        });
+    }
+
     public static void loadDefaultImage(Context context, String url, ImageView imageView) {
         loadImage(context, url, R.drawable.shape_default_bg, imageView);
     }

@@ -1,0 +1,21 @@
+package com.sydevex.baseframework.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.File;
+
+public class UIUtils {
+
+    /**
+     * Asks the camera for a photo into the file; the result comes back with the request code.
+     */
+    public static void takePictures(Activity activity, File file, int requestCode) {
+        file.getParentFile().mkdirs();
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

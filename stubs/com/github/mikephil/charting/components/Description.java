@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart 3.0 (com.github.mikephil.charting), which is not served: a small
+ * working line chart drawn on the Canvas, with the members the app calls.
+ */
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart 3.0 (com.github.mikephil.charting), which is not served: a small
+ * working line chart drawn on the Canvas, with the members the app calls.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+public interface IFillFormatter {
+    float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider);
+}
