@@ -19,6 +19,13 @@ public class XActivityStack implements Application.ActivityLifecycleCallbacks {
         return INSTANCE;
     }
 
+    /**
+     * The screen opened last that is still open, or null.
+     */
+    public Activity getCurrentActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     public void finishAllActivity() {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();

@@ -1,6 +1,9 @@
 package com.sydevex.baseframework.view.base;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.Observable;
@@ -10,6 +13,10 @@ import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
+    /**
+     * The typeface of the screens' figures.
+     */
+    protected Typeface mTypeFace = Typeface.DEFAULT_BOLD;
     private BaseViewModel mViewModel;
     private final Observable.OnPropertyChangedCallback operationCallback = new Observable.OnPropertyChangedCallback() {
         @Override
@@ -49,6 +56,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void initViews(Bundle savedInstanceState) {
+    }
+
+    protected void hideSoft() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     public void onOperationSucc(BaseResponseWrapModel baseRspModel) {

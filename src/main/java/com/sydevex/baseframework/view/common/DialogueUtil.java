@@ -50,4 +50,22 @@ public class DialogueUtil {
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, secondText, (d, which) -> listener.onDialogCancelListener(dialog));
         dialog.show();
     }
+
+    /**
+     * One button that reaches onDialogListener; back reaches onDialogCancelListener when the
+     * dialog is cancelable.
+     */
+    public static void showInfoDialog(Context context, String title, String msg, String okText, DialogOKInterface listener, boolean cancelable) {
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(msg).setCancelable(cancelable).create();
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, okText, (d, which) -> listener.onDialogListener(dialog));
+        dialog.setOnCancelListener(d -> listener.onDialogCancelListener(dialog));
+        dialog.show();
+    }
+
+    /**
+     * A confirmation: the cancel text reaches onDialogListener, the OK text onDialogCancelListener.
+     */
+    public static void showExitDialog(Context context, String title, String msg, String cancelText, String okText, DialogOKInterface listener) {
+        showNewDialog(context, title, msg, cancelText, okText, listener);
+    }
 }
