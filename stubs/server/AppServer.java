@@ -53,6 +53,8 @@ public class AppServer {
         public final String cmd;
         public final String token;
         public final JsonObject data;
+        /** The message of a successful reply, which a handler may set. */
+        public String message = "";
 
         Call(JsonObject request) {
             cmd = AppServer.text(request, "cmd");
@@ -104,6 +106,7 @@ public class AppServer {
         MainScreen.register(this);
         HealthSigns.register(this);
         NiaoDaiFu.register(this);
+        Sport.register(this);
     }
 
     public void on(String cmd, Cmd handler) {
@@ -166,7 +169,8 @@ public class AppServer {
             return reply(RET_FAIL, "未知的命令：" + call.cmd, null);
         }
         try {
-            return reply(0, "", GSON.toJsonTree(cmd.run(call)));
+            JsonElement data = GSON.toJsonTree(cmd.run(call));
+            return reply(0, call.message, data);
         } catch (Refusal refusal) {
             return reply(refusal.retCode, refusal.getMessage(), null);
         }

@@ -41,6 +41,8 @@ public final class Gps {
             fix.setLatitude(latitude);
             fix.setLongitude(longitude);
             fix.setAccuracy(5);
+            fix.setAltitude(50);
+            fix.setSpeed(2);
             fix.setTime(System.currentTimeMillis());
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             Bundle extras = new Bundle();

@@ -58,6 +58,13 @@ public class ArchitectureApplication extends Application {
         return application;
     }
 
+    /**
+     * The app's name as its texts use it.
+     */
+    public static String getAppNameSimple() {
+        return getAppName();
+    }
+
     public static String getAppName() {
         return application.getPackageManager().getApplicationLabel(application.getApplicationInfo()).toString();
     }

@@ -11,6 +11,10 @@ public class ToastUtil {
         showToast(ArchitectureApplication.getContext(), msg);
     }
 
+    public static void showToast(Context context, int msgRes) {
+        showToast(context, context.getString(msgRes));
+    }
+
     public static void showToast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }

@@ -63,7 +63,7 @@ public class SportDetailActivity extends BaseActivity {
     TextView tvDataSecond;
     TopEmptyScrollView scrollView;
     View empty;
-    ImageView ivLocation;
+    View ivLocation;
     RecyclerView recyclerView;
     LinearLayout llPace;
 
