@@ -97,6 +97,7 @@ public class HealthNotesLogic
                     String[] memoSplits = memoKey.split(",");
                     for (String keyString : memoSplits)
                     {
+                        if (getInstance().getMemoMap(notesType).get(keyString) != null)
                         memoSufix += getInstance().getMemoMap(notesType).get(keyString) + ",";
                         CLog.e(memoSufix + "");
                     }

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.application.R;
 
 import org.junit.Test;
@@ -40,8 +42,9 @@ import server.AppServer;
  * requests. Each screen that comes up is printed (activity, dialogs, visible texts), each toast,
  * and each route the app asks for.
  * -Dtaps="同意,跳过,et_phone=138..." taps views by text or id name, or types into an EditText, one
- * step at a time ("restart" closes every screen and starts the launcher again); -Ddata=<uri> starts
- * the launcher with that data.
+ * step at a time ("restart" closes every screen and starts the launcher again, "/path" opens that
+ * route from the screen shown, with -Dparam=<json> as its parameter); -Ddata=<uri> starts the
+ * launcher with that data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -191,6 +194,14 @@ public class AppStart {
                 stack.pop().pause().stop().destroy();
             }
             open(new Intent(launcher).setData(null));
+            return;
+        }
+        if (tap.startsWith("/")) {
+            Postcard route = ARouter.getInstance().build(tap);
+            if (System.getProperty("param") != null) {
+                route.withString("mParameter", System.getProperty("param"));
+            }
+            route.navigation(current);
             return;
         }
         String[] typed = tap.split("=", 2);

@@ -102,4 +102,80 @@ public class RTCModuleConfig {
         public int from;
         public boolean onlySportDevice;
     }
+
+    /**
+     * The blood-fat detail screen.
+     */
+    public static final String BLOOD_FAT_DETAIL = "/healthsign/blood_fat_detail";
+
+    /**
+     * A blood-sugar reading of the Dnurse meter: mmol/L, the row of R.array.glu_type it was taken
+     * at, and its time "yyyy-MM-dd HH:mm:ss".
+     */
+    public static class DnurseResultParameter {
+        public float value;
+        public int index;
+        public String time;
+        public String notes;
+    }
+
+    public static class DnurseMeasureParameter {
+        public boolean reMeasure;
+    }
+
+    /**
+     * The notes of a record (notesType, its server id); from tells which screen asks.
+     */
+    public static class MemoParameter {
+        public String notesType;
+        public String serviceId;
+        public String memos;
+        public int from;
+    }
+
+    /**
+     * realmModelId 0 shows the latest record.
+     */
+    public static class BloodFatDetailParameter {
+        public long realmModelId;
+        public boolean showRight;
+    }
+
+    public static class BloodFatTrendParameter {
+        public com.sydevex.baseframework.common.database.realm.BodyCompositionRealmModel item;
+    }
+
+    public static class BodyWeightParameter {
+        public long realmModelId;
+        public boolean onlyRead;
+    }
+
+    public static class ECGDetailParameter {
+        public long id;
+    }
+
+    /**
+     * An ECG kept as pictures: their addresses, comma-separated.
+     */
+    public static class ECGTrendParameter implements Serializable {
+        public String imgUrl;
+        public String date;
+        public String name;
+        public String desc;
+        public String deviceName;
+        public String companyCode;
+    }
+
+    /**
+     * One urine-test item (its id) over time.
+     */
+    public static class UrineRoutineListParameter {
+        public String type;
+        public String title;
+    }
+
+    public static class ChoosePicParameter {
+        public int size;
+        public boolean canChangePhoto;
+    }
 }

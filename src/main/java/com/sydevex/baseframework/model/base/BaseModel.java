@@ -34,6 +34,8 @@ public class BaseModel {
     private BaseRequestWrapModel requestWrapModel;
     private BaseResponseWrapModel responseWrapModel;
     private boolean cached;
+    private boolean block;
+    private boolean loading;
 
     public BaseModel(BaseViewModel viewModel) {
         this.viewModel = viewModel;
@@ -56,9 +58,21 @@ public class BaseModel {
     }
 
     /**
+     * A blocking request is one the user waits on: while it is on its way, a second one is not
+     * sent.
+     */
+    public void setBlock(boolean block) {
+        this.block = block;
+    }
+
+    /**
      * Sends the request; the reply (or a network error, retCode -1) reaches the view model.
      */
     public void loadData() {
+        if (block && loading) {
+            return;
+        }
+        loading = true;
         final String body = cacheKey();
         final String url = ArchitectureApplication.getContext().getString(R.string.server_url);
         final Class<? extends BaseResponseWrapModel> type = responseWrapModel.getClass();
@@ -116,6 +130,7 @@ public class BaseModel {
     }
 
     private void deliver(BaseResponseWrapModel response, String key) {
+        loading = false;
         if (cached && response.getRetCode() == 0) {
             cache().edit().putString(key, GSON.toJson(response)).apply();
         }

@@ -1,5 +1,6 @@
 package com.sydevex.healthsign.healthTool.bloodSugar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
@@ -49,6 +50,7 @@ import com.gun0912.tedpermission.TedPermission;
 import java.text.DecimalFormat;
 import java.util.List;
 
+@Route(path = "/healthsign/dnurse_result")
 public class DnurseResultActivity extends BaseActivity implements View.OnClickListener, HealthDataNotesSaveObserver {
 
     @BindView(5030)

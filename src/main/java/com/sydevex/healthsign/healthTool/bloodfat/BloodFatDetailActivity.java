@@ -75,10 +75,10 @@ public class BloodFatDetailActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_bloodfat_detail);
 
         ButterKnife.bind(this);
+        // Injection must come before initView and setData, which read mParameter.
+        ARouter.getInstance().inject(this);
         initView();
 
-        // Injection must come before setData, which reads mParameter to choose the record.
-        ARouter.getInstance().inject(this);
         setData();
     }
 

@@ -1,5 +1,6 @@
 package com.sydevex.healthsign.healthTool.bodyWeight;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -23,6 +24,7 @@ import io.realm.Realm;
  * Weight measuring screen. Its buttons lead to manual recording, default device setup, or the
  * weight trend screen. Closing it always leads to the record web page.
  */
+@Route(path = "/healthsign/lexin_device")
 public class DefaultLexinDeviceActivity extends BaseActivity implements View.OnClickListener{
 
     @BindView(R2.id.btn_title_left)

@@ -1,5 +1,6 @@
 package com.sydevex.healthsign.healthTool.bodycomposition;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
  * Lists BW records one row per record, newest day first, and opens the detail screen for the
  * tapped row.
  */
+@Route(path = "/healthsign/body_composition_list")
 public class BodyCompositionListActivity extends BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
 
     @BindView(R.id.btn_title_left)

@@ -160,7 +160,7 @@ public class BodyCompositionLogic {
                             // -1 means "no BA entry". A BA value that is not an integer throws
                             // here.
                             int age = -1;
-                            for (int k = 0; k < realmModels.size(); k++) {
+                            for (int k = 0; realmModels != null && k < realmModels.size(); k++) {
                                 if ("BA".equals(realmModels.get(k).getItemId())) {
                                     age = Integer.valueOf(realmModels.get(k).getValues());
                                     break;
@@ -200,8 +200,8 @@ public class BodyCompositionLogic {
                         itemsDay.add(itemEntity);
                     }
                     // Only a day's first row carries the date, and the adapter uses it as that
-                    // day's header. A day whose record list is empty but not null makes get(0)
-                    // throw.
+                    // day's header.
+                    if (!itemsDay.isEmpty())
                     itemsDay.get(0).setDateYear(times.get(i));
                     items.addAll(itemsDay);
                 }

@@ -1,5 +1,6 @@
 package com.sydevex.healthsign.healthTool.ecg;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
  * Detail screen for one ECG record. It puts either a waveform chart or a picture fragment into
  * ll_chart, depending on the record's source.
  */
+@Route(path = "/healthsign/ecg_detail")
 public class ECGTrendAndStaticsActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R2.id.btn_title_left)

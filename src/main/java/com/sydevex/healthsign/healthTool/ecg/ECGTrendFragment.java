@@ -131,7 +131,7 @@ public class ECGTrendFragment extends BaseFragment implements View.OnClickListen
             return;
         }
         tvTime.setText(mEcgData.time);
-        tvValue.setText(mEcgData.ecgHr);
+        tvValue.setText(String.valueOf(mEcgData.ecgHr));
         tvValue.setTypeface(mTypeFace);
         tvDesc.setText(MessageFormat.format("心电图诊断：{0}", mEcgData.msg));
         tvSource.setText(MessageFormat.format("{0}{1}", getString(R.string.data_source), mEcgData.deviceName));
@@ -223,10 +223,9 @@ public class ECGTrendFragment extends BaseFragment implements View.OnClickListen
         List<List<Entry>> result = new ArrayList<>();
 
         CopyOnWriteArrayList<Entry> first = new CopyOnWriteArrayList<>();
-        // size / 150 is integer division, and only then multiplied by 17.1. For example, 3000
-        // samples give 20 * 17.1 = 342 points (i from 0 to 341). Each ecgData must be numeric
-        // text, or parseFloat throws.
-        for (int i = 0; i < entitys.size() / 150 * 17.1; i++) {
+        // size / 150 * 17.1 points: 3000 samples give 342 (i from 0 to 341). Each ecgData must
+        // be numeric text, or parseFloat throws.
+        for (int i = 0; i < entitys.size() / 150.0 * 17.1; i++) {
             first.add(new MyEntry(i, Float.parseFloat(entitys.get(i).ecgData), ""));
         }
         result.add(first);

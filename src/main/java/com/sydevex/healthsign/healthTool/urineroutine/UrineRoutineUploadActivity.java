@@ -195,11 +195,9 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
         }
         this.detailEntity = detailEntity;
 
+        // The save result comes back through onSaveResult, on the observer passed to saveUpData,
+        // which opens the result or shows the failure, and closes the screen.
         UrineRoutineDetailLogic.getInstance().saveUpData(detailEntity, this);
-
-        // The screen closes here. The save result comes back through onSaveResult, on the observer
-        // passed to saveUpData.
-        finish();
     }
 
     /**

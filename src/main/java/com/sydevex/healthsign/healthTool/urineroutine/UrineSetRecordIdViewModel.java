@@ -2,7 +2,6 @@ package com.sydevex.healthsign.healthTool.urineroutine;
 
 import com.sydevex.baseframework.model.base.BaseModel;
 import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
-import com.sydevex.baseframework.model.healthsign.DelSignModel;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 
 public class UrineSetRecordIdViewModel extends BaseViewModel {
@@ -15,9 +14,9 @@ public class UrineSetRecordIdViewModel extends BaseViewModel {
     @Override
     public boolean doResponseFromMode(BaseModel model) {
         BaseResponseWrapModel wrapModel = model.getResponseWrapModel();
-        // Only a DelSignModel response is cast and reported. Any other model still returns true
+        // Only this model's response is cast and reported. Any other model still returns true
         // without sending an operation.
-        if (model instanceof DelSignModel) {
+        if (model instanceof UnineSetRecordIdModel) {
 
             UnineSetRecordIdModel.UnineSetRecordIdRspModel rspModel = (UnineSetRecordIdModel.UnineSetRecordIdRspModel) wrapModel;
             setResultModel(rspModel);
