@@ -43,7 +43,7 @@ import server.AppServer;
  * and each route the app asks for.
  * -Dtaps="同意,跳过,et_phone=138..." taps views by text or id name, or types into an EditText, one
  * step at a time ("restart" closes every screen and starts the launcher again, "/path" opens that
- * route from the screen shown, with -Dparam=<json> as its parameter); -Ddata=<uri> starts the
+ * route from the screen shown, the first one with -Dparam=<json> as its parameter); -Ddata=<uri> starts the
  * launcher with that data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -199,7 +199,7 @@ public class AppStart {
         if (tap.startsWith("/")) {
             Postcard route = ARouter.getInstance().build(tap);
             if (System.getProperty("param") != null) {
-                route.withString("mParameter", System.getProperty("param"));
+                route.withString("mParameter", System.clearProperty("param"));
             }
             route.navigation(current);
             return;

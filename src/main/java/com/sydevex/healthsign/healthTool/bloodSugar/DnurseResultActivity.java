@@ -258,6 +258,9 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
                 // 180; level 2 gives index 3, so leftMargin is 90 + 2.5 * 180 - bubbleWidth / 2.
                 lp.leftMargin = (int) (((screenWidth - levelWidth) / 2 + ((double) index - 0.5) * barWidth - bubleWidth / 2));
                 tvBuble.setLayoutParams(lp);
+                // Placed once: setting the margin asks for another layout, which would call this
+                // again, without end. A new rank adds a new listener.
+                tvBuble.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gun0912.tedpermission.TedPermissionActivity;
 import com.sydevex.baseframework.common.database.realm.HealthDataRealmModel;
 import com.sydevex.baseframework.view.common.WheelView;
 import com.sydevex.healthsign.HealthNotesSaveLogic;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DnurseResultActivityTest {
@@ -48,7 +51,7 @@ public class DnurseResultActivityTest {
         parameter.time = "2026-03-04 07:30:00";
         parameter.notes = "";
         DnurseResultActivity activity = SignTesting.open("/healthsign/dnurse_result", parameter, DnurseResultActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return activity;
     }
 
@@ -113,6 +116,7 @@ public class DnurseResultActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         activity.findViewById(R.id.btn_ok).performClick();
+        ServerStandIn.next(TedPermissionActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SignTesting.launches().contains("/healthsign/sign_dnurse_measure"));
         assertTrue(activity.isFinishing());

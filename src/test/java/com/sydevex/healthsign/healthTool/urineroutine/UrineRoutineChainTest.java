@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.sydevex.baseframework.model.apiparameter30.BFWApiParameter30Util;
 import com.sydevex.baseframework.model.common.PictureReportImageItem;
+import com.sydevex.baseframework.view.base.BaseLogic;
 import com.sydevex.healthsign.R;
 import com.sydevex.healthsign.SignTesting;
 import com.sydevex.healthsign.healthTool.niaodaifu.RoutineUrineTestDetailActivity;
@@ -52,6 +53,11 @@ public class UrineRoutineChainTest {
     @Before
     public void setUp() {
         SignTesting.loggedIn();
+        // the logic singletons outlive the screens of an earlier test
+        for (BaseLogic<?> logic : new BaseLogic<?>[]{UrineRoutineBindLogic.getInstance(), UrineRoutineUploadLogic.getInstance(),
+                UrineRoutineDetailLogic.getInstance()}) {
+            logic.getObservers().clear();
+        }
         Map<String, String> parameters = new HashMap<>();
         parameters.put("ndfServerUrl", "http://localhost:18080/ndf");
         parameters.put("ndfAppkey", "ndf-app-1");
@@ -182,6 +188,6 @@ public class UrineRoutineChainTest {
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("图片无法识别，请重新拍摄试纸", dialog.getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(upload).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(upload).getNextStartedActivity().getAction());
     }
 }
