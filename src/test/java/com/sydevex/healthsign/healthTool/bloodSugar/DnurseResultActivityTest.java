@@ -84,6 +84,7 @@ public class DnurseResultActivityTest {
         WheelView wheel = findWheel(picker.getWindow().getDecorView());
         wheel.setCurrentItem(1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("早餐后", text(activity, R.id.tv_choose_time));
         assertEquals("正常", text(activity, R.id.tv_bubble));
     }
@@ -140,9 +141,11 @@ public class DnurseResultActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!activity.isFinishing());
         activity.findViewById(R.id.btn_title_left).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }
