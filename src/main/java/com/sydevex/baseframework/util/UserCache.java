@@ -76,6 +76,13 @@ public class UserCache {
         sp.edit().putBoolean("shared", shared).apply();
     }
 
+    /**
+     * The day (yyyy-MM-dd) that the step source last brought its data up to date.
+     */
+    public String getLastPedometerSyncDate() {
+        return sp.getString("lastPedometerSyncDate", "");
+    }
+
     public void setLastPedometerSyncDate(String date) {
         sp.edit().putString("lastPedometerSyncDate", date).apply();
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.Observable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.healthdevices.model.healthdevices.SetUpDataSourceModel;
 import com.sydevex.healthdevices.model.healthdevices.UserBindDeviceModel;
@@ -13,6 +14,7 @@ import com.sydevex.provider.devices.IDeviceSourceBind;
  * Adapts IDeviceSourceBind to DeviceViewModel. init must run before any other method, because
  * viewModel is created only there.
  */
+@Route(path = "/healthdevices/provider_device_bind")
 public class DeviceBindProxy implements IDeviceSourceBind {
 
     private DeviceViewModel viewModel;
