@@ -104,6 +104,7 @@ public class AppServer {
         Accounts.register(this);
         Parameters.register(this);
         MainScreen.register(this);
+        Devices.register(this);
         HealthSigns.register(this);
         NiaoDaiFu.register(this);
         Sport.register(this);
