@@ -88,6 +88,8 @@ public class AppServer {
     private static final Gson GSON = new Gson();
 
     private final Map<String, Cmd> cmds = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private String base = "";
     private final JsonObject state;
     private HttpServer http;
 
@@ -100,6 +102,7 @@ public class AppServer {
         Accounts.register(this);
         Parameters.register(this);
         MainScreen.register(this);
+        ActivityDictTask.register(this);
     }
 
     public void on(String cmd, Cmd handler) {
@@ -124,13 +127,38 @@ public class AppServer {
     public AppServer start(String url) throws IOException {
         URI uri = URI.create(url);
         http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        base = uri.getScheme() + "://" + uri.getAuthority() + uri.getPath();
         http.createContext(uri.getPath(), this::exchange);
+        http.createContext(uri.getPath() + "/files/", this::download);
         http.start();
         return this;
     }
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Serves the content at the address returned, under the server's path, until replaced. */
+    public synchronized String file(String name, byte[] content) {
+        files.put(name, content);
+        return base + "/files/" + name;
+    }
+
+    private void download(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] content;
+        synchronized (this) {
+            content = files.get(path.substring(path.lastIndexOf('/') + 1));
+        }
+        if (content == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, content.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(content);
+        }
     }
 
     private void exchange(HttpExchange exchange) throws IOException {

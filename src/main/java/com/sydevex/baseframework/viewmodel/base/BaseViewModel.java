@@ -24,6 +24,16 @@ public abstract class BaseViewModel extends ViewModel {
         mResultModel.setValue(resultModel);
     }
 
+    /**
+     * Hands the model's reply to the screen: onOperationSucc for retCode 0, else onOperationFail.
+     */
+    protected boolean sendResult(BaseModel model) {
+        BaseResponseWrapModel rspModel = model.getResponseWrapModel();
+        setResultModel(rspModel);
+        sendOperation(rspModel.getRetCode() == 0 ? "onOperationSucc" : "onOperationFail");
+        return true;
+    }
+
     public void sendOperation(String operation) {
         if (operation.equals(mOperationCommand.get())) {
             mOperationCommand.notifyChange();

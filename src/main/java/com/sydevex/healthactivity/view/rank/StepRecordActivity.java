@@ -1,5 +1,6 @@
 package com.sydevex.healthactivity.view.rank;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -44,6 +45,7 @@ import java.util.List;
  * Paged list of step records. Refresh restarts at page 1, and load-more requests whatever
  * mCurrentPage holds.
  */
+@Route(path = "/healthactivity/step_record")
 public class StepRecordActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R2.id.text_title_center)

@@ -1,5 +1,6 @@
 package com.sydevex.healthactivity.view.rank;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +38,7 @@ import java.util.List;
 /**
  * Week and month step charts in a two-page pager, plus detail figures for one day's record.
  */
+@Route(path = "/healthactivity/step_chart_record")
 public class StepRecordChartActivity extends BaseActivity {
 
     @BindView(R2.id.btn_title_left)

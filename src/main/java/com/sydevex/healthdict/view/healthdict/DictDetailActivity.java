@@ -1,5 +1,6 @@
 package com.sydevex.healthdict.view.healthdict;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 /**
  * 功能:健康词典-搜索内容详情
  */
+@Route(path = "/healthdict/detail")
 public class DictDetailActivity extends BaseActivity implements OnRefreshListener {
 
     @BindView(R.id.btn_title_left)

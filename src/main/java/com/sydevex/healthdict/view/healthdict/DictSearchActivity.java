@@ -1,5 +1,6 @@
 package com.sydevex.healthdict.view.healthdict;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 /**
  * 功能:健康词典-搜索
  */
+@Route(path = "/healthdict/search")
 public class DictSearchActivity extends BaseActivity implements OnLoadMoreListener, TextView.OnEditorActionListener, View.OnClickListener {
 
     @BindView(R.id.btn_title_left)

@@ -1,5 +1,6 @@
 package com.sydevex.healthdict.view.healthdict;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -37,6 +38,7 @@ import java.util.Objects;
 /**
  * 疾病知识库
  */
+@Route(path = "/healthdict/disease_library")
 public class DiseaseLibraryActivity  extends BaseActivity implements View.OnClickListener {
 
     /**

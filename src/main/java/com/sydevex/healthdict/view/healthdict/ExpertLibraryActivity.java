@@ -1,5 +1,6 @@
 package com.sydevex.healthdict.view.healthdict;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
  * 常见问题知识库
  */
 
+@Route(path = "/healthdict/expert_library")
 public class ExpertLibraryActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, OnRefreshListener {
 
     @BindView(R2.id.btn_title_left)

@@ -1,5 +1,6 @@
 package com.sydevex.healthtask.view.healthtask;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,6 +42,7 @@ import java.util.List;
  * Search screen for health plans. It never runs a query itself; it always finishes with RESULT_OK
  * and hands back a "typeid" extra, plus a "keyword" extra when one was chosen.
  */
+@Route(path = "/healthtask/plan_search")
 public class HealthPlanSearchActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R2.id.btn_title_left)

@@ -1,5 +1,6 @@
 package com.sydevex.healthtask.view.healthtask;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -57,6 +58,7 @@ import java.util.ArrayList;
  * plan) for 1 and 4, and otherwise "stop". After a task edit it becomes "save", though only
  * detailType 2 saves.
  */
+@Route(path = "/healthtask/plan_detail")
 public class NewPlanDetailActivity extends BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener, ListenableScrollView.OnScrollListener {
 
     private Context context;
