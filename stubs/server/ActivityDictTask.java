@@ -6,12 +6,16 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * The cmds of the health dictionary: the disease library (a zip to download), an entry's
+ * The cmds of the health dictionary: the disease library (a zip served at /files/ of the same
+ * host), an entry's
  * sections, searching the entries page by page, and the common questions by category.
  */
 final class ActivityDictTask {
@@ -20,6 +24,17 @@ final class ActivityDictTask {
     private static final int PAGE_SIZE = 10;
 
     static void register(AppServer server) {
+        Map<String, byte[]> files = new ConcurrentHashMap<>();
+        server.context("/files", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] content = files.get(path.substring(path.lastIndexOf('/') + 1));
+            exchange.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (content != null) {
+                    out.write(content);
+                }
+            }
+        });
         server.on("DiseaseLibrary", call -> {
             call.account();
             JsonObject library = new JsonObject();
@@ -33,9 +48,10 @@ final class ActivityDictTask {
                 diseases.add(disease);
             }
             library.add("disease", diseases);
-            byte[] zip = zip("disease.json", library.toString());
+            String name = "disease-" + Integer.toHexString(library.toString().hashCode()) + ".zip";
+            files.put(name, zip("disease.json", library.toString()));
             JsonObject data = new JsonObject();
-            data.addProperty("url", server.file("disease-" + Integer.toHexString(library.toString().hashCode()) + ".zip", zip));
+            data.addProperty("url", "/files/" + name);
             return data;
         });
         server.on("DictDetail", call -> {

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -88,8 +89,7 @@ public class AppServer {
     private static final Gson GSON = new Gson();
 
     private final Map<String, Cmd> cmds = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
-    private String base = "";
+    private final Map<String, HttpHandler> contexts = new HashMap<>();
     private final JsonObject state;
     private HttpServer http;
 
@@ -102,6 +102,8 @@ public class AppServer {
         Accounts.register(this);
         Parameters.register(this);
         MainScreen.register(this);
+        HealthSigns.register(this);
+        NiaoDaiFu.register(this);
         ActivityDictTask.register(this);
     }
 
@@ -111,6 +113,11 @@ public class AppServer {
 
     public JsonObject state() {
         return state;
+    }
+
+    /** Another server that can't be had, answered at a path of the same host (e.g. "/ndf"). */
+    public void context(String path, HttpHandler handler) {
+        contexts.put(path, handler);
     }
 
     /** The first account whose field has the value, or null. */
@@ -127,38 +134,14 @@ public class AppServer {
     public AppServer start(String url) throws IOException {
         URI uri = URI.create(url);
         http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
-        base = uri.getScheme() + "://" + uri.getAuthority() + uri.getPath();
         http.createContext(uri.getPath(), this::exchange);
-        http.createContext(uri.getPath() + "/files/", this::download);
+        contexts.forEach(http::createContext);
         http.start();
         return this;
     }
 
     public void stop() {
         http.stop(0);
-    }
-
-    /** Serves the content at the address returned, under the server's path, until replaced. */
-    public synchronized String file(String name, byte[] content) {
-        files.put(name, content);
-        return base + "/files/" + name;
-    }
-
-    private void download(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        byte[] content;
-        synchronized (this) {
-            content = files.get(path.substring(path.lastIndexOf('/') + 1));
-        }
-        if (content == null) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-            return;
-        }
-        exchange.sendResponseHeaders(200, content.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(content);
-        }
     }
 
     private void exchange(HttpExchange exchange) throws IOException {

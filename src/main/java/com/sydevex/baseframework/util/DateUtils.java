@@ -29,6 +29,17 @@ public class DateUtils {
         }
     }
 
+    /**
+     * The moment a text in the pattern names.
+     */
+    public static Date stringForDate(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(text);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException("not " + pattern + ": " + text, e);
+        }
+    }
+
     public static String dateToString(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }

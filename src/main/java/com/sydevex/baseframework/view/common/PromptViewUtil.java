@@ -3,6 +3,8 @@ package com.sydevex.baseframework.view.common;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,8 +29,21 @@ public class PromptViewUtil {
         return INSTANCE;
     }
 
-    public void showEmptyView(LinearLayout container, Context context, String message) {
+    public void showEmptyView(ViewGroup container, Context context, String message) {
         showPrompt(container, context, message, null);
+    }
+
+    /**
+     * The message shows in the parent in place of the list while the list is empty.
+     */
+    public void setEmptyView(ViewGroup parent, View list, Context context, String message) {
+        TextView prompt = new TextView(context);
+        prompt.setGravity(Gravity.CENTER);
+        prompt.setTextColor(0xff999999);
+        prompt.setTextSize(15);
+        prompt.setText(message);
+        parent.addView(prompt, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ((AdapterView<?>) list).setEmptyView(prompt);
     }
 
     /**
@@ -42,7 +57,7 @@ public class PromptViewUtil {
      * Removes the prompt, shows again what it hid, and shows the content view.
      */
     @SuppressWarnings("unchecked")
-    public void showContentView(LinearLayout container, View content) {
+    public void showContentView(ViewGroup container, View content) {
         TextView prompt = container.findViewById(R.id.prompt_view);
         if (prompt != null && prompt.getParent() == container) {
             for (View hidden : (List<View>) prompt.getTag()) {
@@ -53,7 +68,7 @@ public class PromptViewUtil {
         content.setVisibility(View.VISIBLE);
     }
 
-    private void showPrompt(LinearLayout container, Context context, String message, OnPromptViewClickListener listener) {
+    private void showPrompt(ViewGroup container, Context context, String message, OnPromptViewClickListener listener) {
         TextView prompt = container.findViewById(R.id.prompt_view);
         if (prompt == null || prompt.getParent() != container) {
             List<View> hidden = new ArrayList<>();
@@ -70,7 +85,7 @@ public class PromptViewUtil {
             prompt.setGravity(Gravity.CENTER);
             prompt.setTextColor(0xff999999);
             prompt.setTextSize(15);
-            container.addView(prompt, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            container.addView(prompt, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         prompt.setText(message);
         if (listener == null) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.sydevex.baseframework.R;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.common.ThreadPool;
 import com.sydevex.baseframework.model.base.BaseModel;
@@ -16,12 +17,15 @@ import com.sydevex.healthdict.model.healthdict.DiseaseModel;
 
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * Fetches the disease library: asks for its zip, downloads and unzips it, and keeps it in the
+ * Fetches the disease library: asks for its zip (an address on the server's host), downloads
+ * and unzips it, and keeps it in the
  * cache. The screen is told by command: phyList_succ, phyList_fail (the server's reply in
  * mResultModel), phyList_down_load_fail or phyList_unzip_fail.
  */
@@ -43,14 +47,20 @@ public class DiseaseLibraryViewModel extends BaseViewModel {
             sendOperation("phyList_fail");
             return true;
         }
-        String url = rspModel.data.url;
+        String url;
+        try {
+            url = new URL(new URL(ArchitectureApplication.getContext().getString(R.string.server_url)), rspModel.data.url).toString();
+        } catch (MalformedURLException e) {
+            url = rspModel.data.url;
+        }
+        String address = url;
         Handler main = new Handler(Looper.getMainLooper());
         ThreadPool.execute(() -> {
             File zip;
             try {
-                zip = ImageLoadUtil.downloadImg(ArchitectureApplication.getContext(), url);
+                zip = ImageLoadUtil.downloadImg(ArchitectureApplication.getContext(), address);
             } catch (Exception e) {
-                CLog.e("disease library " + url + ": " + e);
+                CLog.e("disease library " + address + ": " + e);
                 main.post(() -> sendOperation("phyList_down_load_fail"));
                 return;
             }
