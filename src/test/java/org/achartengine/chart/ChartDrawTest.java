@@ -81,6 +81,6 @@ public class ChartDrawTest {
         assertEquals(0, bitmap.getPixel(20, 300 - 95 * 3));
         assertEquals(0xff0000ff, bitmap.getPixel(100, 150));
         assertEquals(0xffff0000, bitmap.getPixel(200, 150 + 8));
-        assertEquals(0xff0000ff, bitmap.getPixel(340, 150));
+        assertEquals(0xff0000ff, bitmap.getPixel(300, 150));
     }
 }
