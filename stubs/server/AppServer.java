@@ -108,6 +108,7 @@ public class AppServer {
         HealthSigns.register(this);
         NiaoDaiFu.register(this);
         Sport.register(this);
+        ActivityDictTask.register(this);
     }
 
     public void on(String cmd, Cmd handler) {
