@@ -100,6 +100,7 @@ public class AppServer {
         Accounts.register(this);
         Parameters.register(this);
         MainScreen.register(this);
+        CommentsScanConsult.register(this);
     }
 
     public void on(String cmd, Cmd handler) {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.util.ToastUtil;
 import com.sydevex.baseframework.util.systembar.StatusBarCompat;
@@ -19,6 +20,7 @@ import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 import com.sydevex.runtimeconfig.scanner.ScannerVellatorViewModel;
 
+@Route(path = "/scanner/open_input_code")
 public class OpenInputCodeActivity extends BaseActivity implements View.OnClickListener {
 
 

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.application.R;
 
 import org.junit.Test;
@@ -40,8 +42,10 @@ import server.AppServer;
  * requests. Each screen that comes up is printed (activity, dialogs, visible texts), each toast,
  * and each route the app asks for.
  * -Dtaps="同意,跳过,et_phone=138..." taps views by text or id name, or types into an EditText, one
- * step at a time ("restart" closes every screen and starts the launcher again); -Ddata=<uri> starts
- * the launcher with that data.
+ * step at a time ("restart" closes every screen and starts the launcher again, "/path" opens that
+ * route from the screen shown, as a screen outside this build would, with -Dparameter as its
+ * parameter: JSON travels as mParameter, else as mStringValue); -Ddata=<uri> starts the launcher
+ * with that data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -193,6 +197,15 @@ public class AppStart {
             open(new Intent(launcher).setData(null));
             return;
         }
+        if (tap.startsWith("/")) {
+            Postcard postcard = ARouter.getInstance().build(tap);
+            String parameter = System.getProperty("parameter");
+            if (parameter != null) {
+                postcard.withString(parameter.startsWith("{") ? "mParameter" : "mStringValue", parameter);
+            }
+            postcard.navigation(current);
+            return;
+        }
         String[] typed = tap.split("=", 2);
         for (View root : roots()) {
             View view = find(root, typed[0]);
@@ -201,6 +214,10 @@ public class AppStart {
                 return;
             }
             if (view != null) {
+                // a touch goes to the nearest view that takes clicks, as on a device
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 return;
             }

@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.common.share.ShareVellaTor;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
  * Web page for importing reports. It registers itself with the page's JavaScript as "report". The
  * page's isShowAllList field and body app-ishide attribute decide what the title bar offers.
  */
+@Route(path = "/web_view/report_import")
 public class ImportReportWebActivity extends BFWBaseWebActivity implements View.OnClickListener {
 
     public String mStringValue;
@@ -108,7 +110,7 @@ public class ImportReportWebActivity extends BFWBaseWebActivity implements View.
                     parameter.isShowAllList = isShowAllList;
                     // Request code 1. onActivityResult reloads the page on RESULT_OK whatever the
                     // request code is.
-                    RTCModuleTool.launchNormal(ImportReportWebActivity.this, "/report/new_report", 1, new NavCallback() {
+                    RTCModuleTool.launchNormal(ImportReportWebActivity.this, "/report/new_report", parameter, 1, new NavCallback() {
                         @Override
                         public void onArrival(Postcard postcard) {
 

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
@@ -57,6 +58,7 @@ import java.util.ArrayList;
  * Shows one comment with its replies and lets the user reply or delete their own replies. On
  * finish it returns the reply list under DATA_CHILD.
  */
+@Route(path = "/web_view/info_reply_detail")
 public class InfoReplyDetailActivity extends BaseActivity {
 
     public static String DATA_CHILD = "childData";

@@ -1,6 +1,9 @@
 package com.sydevex.baseframework.view.base;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.Observable;
@@ -62,5 +65,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public String getBaiduCountPageName() {
         return getClass().getSimpleName();
+    }
+
+    /**
+     * Closes the soft keyboard of the view that has the focus.
+     */
+    public void hideSoft() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 }

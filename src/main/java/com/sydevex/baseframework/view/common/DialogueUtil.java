@@ -50,4 +50,11 @@ public class DialogueUtil {
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, secondText, (d, which) -> listener.onDialogCancelListener(dialog));
         dialog.show();
     }
+
+    /**
+     * A question: 取消 reaches onDialogListener, 确定 onDialogCancelListener.
+     */
+    public static void showYesOrNoDialog(Context context, String title, String msg, DialogOKInterface listener) {
+        showNewDialog(context, title, msg, "取消", "确定", listener);
+    }
 }
