@@ -43,9 +43,9 @@ import server.AppServer;
  * and each route the app asks for.
  * -Dtaps="同意,跳过,et_phone=138..." taps views by text or id name, or types into an EditText, one
  * step at a time ("restart" closes every screen and starts the launcher again, "/path" opens that
- * route from the screen shown, as a screen outside this build would, with -Dparameter as its
- * parameter: JSON travels as mParameter, else as mStringValue); -Ddata=<uri> starts the launcher
- * with that data.
+ * route from the screen shown, the first one with -Dparam as its parameter: JSON as mParameter, other
+ * text as mStringValue); a tap reaches the nearest view that takes clicks; -Ddata=<uri> starts the
+ * launcher with that data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -198,12 +198,12 @@ public class AppStart {
             return;
         }
         if (tap.startsWith("/")) {
-            Postcard postcard = ARouter.getInstance().build(tap);
-            String parameter = System.getProperty("parameter");
-            if (parameter != null) {
-                postcard.withString(parameter.startsWith("{") ? "mParameter" : "mStringValue", parameter);
+            Postcard route = ARouter.getInstance().build(tap);
+            if (System.getProperty("param") != null) {
+                String param = System.clearProperty("param");
+                route.withString(param.startsWith("{") ? "mParameter" : "mStringValue", param);
             }
-            postcard.navigation(current);
+            route.navigation(current);
             return;
         }
         String[] typed = tap.split("=", 2);

@@ -6,14 +6,15 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Times as people read them: 刚刚, minutes or hours ago today, 昨天, else the date.
+ * The date patterns that records are stored and shown in, and times as people read them: 刚刚,
+ * minutes or hours ago today, 昨天, else the date.
  */
 public class PrettyDateFormat {
 
-    /**
-     * The pattern of the server's dates and times.
-     */
+    /** A record's stored time, e.g. "2024-03-01 08:30:00". */
     public static final String sf = "yyyy-MM-dd HH:mm:ss";
+    /** A day and time in a list, e.g. "2024-03-01 08:30". */
+    public static final String sdff = "yyyy-MM-dd HH:mm";
 
     private static final long MINUTE = 60 * 1000L;
     private static final long HOUR = 60 * MINUTE;

@@ -1,6 +1,6 @@
 package com.sydevex.baseframework.view.base;
 
-import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -13,6 +13,10 @@ import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
+    /**
+     * The typeface of the screens' figures.
+     */
+    protected Typeface mTypeFace = Typeface.DEFAULT_BOLD;
     private BaseViewModel mViewModel;
     private final Observable.OnPropertyChangedCallback operationCallback = new Observable.OnPropertyChangedCallback() {
         @Override
@@ -54,6 +58,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void initViews(Bundle savedInstanceState) {
     }
 
+    protected void hideSoft() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
     public void onOperationSucc(BaseResponseWrapModel baseRspModel) {
     }
 
@@ -61,19 +72,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Shows the fragment in the container, in place of the one there.
+     */
+    public void replaceFragment(BaseFragment fragment, int containerId) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    /**
      * The page name that visit statistics count this screen under.
      */
     public String getBaiduCountPageName() {
         return getClass().getSimpleName();
-    }
-
-    /**
-     * Closes the soft keyboard of the view that has the focus.
-     */
-    public void hideSoft() {
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
     }
 }

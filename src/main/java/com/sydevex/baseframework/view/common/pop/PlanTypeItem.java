@@ -1,12 +1,16 @@
 package com.sydevex.baseframework.view.common.pop;
 
 /**
- * One choice of a popup list: its kind and the text shown.
+ * A type of health plan.
  */
 public class PlanTypeItem {
 
     private int typeid;
     private String typename;
+
+    public int getTypeid() {
+        return typeid;
+    }
 
     public void setTypeid(int typeid) {
         this.typeid = typeid;
