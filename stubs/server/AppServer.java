@@ -103,6 +103,7 @@ public class AppServer {
         Parameters.register(this);
         MainScreen.register(this);
         CommentsScanConsult.register(this);
+        Devices.register(this);
         HealthSigns.register(this);
         NiaoDaiFu.register(this);
     }
