@@ -106,6 +106,7 @@ public class AppServer {
         Devices.register(this);
         HealthSigns.register(this);
         NiaoDaiFu.register(this);
+        ActivityDictTask.register(this);
     }
 
     public void on(String cmd, Cmd handler) {
