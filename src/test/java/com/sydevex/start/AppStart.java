@@ -43,7 +43,8 @@ import server.AppServer;
  * and each route the app asks for.
  * -Dtaps="同意,跳过,et_phone=138..." taps views by text or id name, or types into an EditText, one
  * step at a time ("restart" closes every screen and starts the launcher again, "/path" opens that
- * route from the screen shown, the first one with -Dparam=<json> as its parameter); -Ddata=<uri> starts the
+ * route from the screen shown, the first one with -Dparam as its parameter: JSON as mParameter, other
+ * text as mStringValue); a tap reaches the nearest view that takes clicks; -Ddata=<uri> starts the
  * launcher with that data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -199,7 +200,8 @@ public class AppStart {
         if (tap.startsWith("/")) {
             Postcard route = ARouter.getInstance().build(tap);
             if (System.getProperty("param") != null) {
-                route.withString("mParameter", System.clearProperty("param"));
+                String param = System.clearProperty("param");
+                route.withString(param.startsWith("{") ? "mParameter" : "mStringValue", param);
             }
             route.navigation(current);
             return;
@@ -212,6 +214,10 @@ public class AppStart {
                 return;
             }
             if (view != null) {
+                // a touch goes to the nearest view that takes clicks, as on a device
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 return;
             }

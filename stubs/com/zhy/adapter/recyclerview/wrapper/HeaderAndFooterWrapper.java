@@ -1,5 +1,5 @@
-// Stand-in for the zhy base-adapter library (com.zhy.adapter.recyclerview, not served): shows
-// header views above the rows of the adapter it wraps.
+// Stand-in for the zhy base-adapter library (not served): wraps an adapter and shows header views
+// above its rows.
 package com.zhy.adapter.recyclerview.wrapper;
 
 import android.view.View;
@@ -7,48 +7,52 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int HEADER_TYPE = 100000;
+    private static final int BASE_ITEM_TYPE_HEADER = 100000;
 
-    private final RecyclerView.Adapter inner;
-    private final List<View> headers = new ArrayList<>();
+    private final List<View> mHeaderViews = new ArrayList<>();
+    private final RecyclerView.Adapter mInnerAdapter;
 
     public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
-        inner = adapter;
+        mInnerAdapter = adapter;
     }
 
     public void addHeaderView(View view) {
-        headers.add(view);
+        mHeaderViews.add(view);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position < headers.size() ? HEADER_TYPE + position : inner.getItemViewType(position - headers.size());
+        if (position < mHeaderViews.size()) {
+            return BASE_ITEM_TYPE_HEADER + position;
+        }
+        return mInnerAdapter.getItemViewType(position - mHeaderViews.size());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType >= HEADER_TYPE) {
-            return new RecyclerView.ViewHolder(headers.get(viewType - HEADER_TYPE)) {
-            };
+        if (viewType >= BASE_ITEM_TYPE_HEADER) {
+            return new ViewHolder(mHeaderViews.get(viewType - BASE_ITEM_TYPE_HEADER));
         }
-        return inner.onCreateViewHolder(parent, viewType);
+        return mInnerAdapter.onCreateViewHolder(parent, viewType);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
+    @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (position >= headers.size()) {
-            inner.onBindViewHolder(holder, position - headers.size());
+        if (position >= mHeaderViews.size()) {
+            mInnerAdapter.onBindViewHolder(holder, position - mHeaderViews.size());
         }
     }
 
     @Override
     public int getItemCount() {
-        return headers.size() + inner.getItemCount();
+        return mHeaderViews.size() + mInnerAdapter.getItemCount();
     }
 }
