@@ -75,11 +75,4 @@ public class DialogueUtil {
     public static void showExitDialog(Context context, String title, String msg, String cancelText, String okText, DialogOKInterface listener) {
         showNewDialog(context, title, msg, cancelText, okText, listener);
     }
-
-    /**
-     * Two buttons: 取消 reaches onDialogListener, 确定 onDialogCancelListener.
-     */
-    public static void showYesOrNoDialog(Context context, String title, String msg, DialogOKInterface listener) {
-        showNewDialog(context, title, msg, "取消", "确定", listener);
-    }
 }
