@@ -7,7 +7,6 @@ import com.sydevex.baseframework.model.privilege.Privilege;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The app's search store, in the local database: the apps and activities last seen, by id, and how
@@ -28,25 +27,27 @@ public class RTCSearchDBUtil {
     }
 
     public static synchronized void logOpen(String id) {
-        SearchDataRealmModel model = store().get(id);
-        if (model != null) {
-            model.openCount++;
-        }
-    }
-
-    private static Map<String, SearchDataRealmModel> store() {
-        return DatabaseSDKProvider.getInstance().getSearchData();
+        DatabaseSDKProvider.getInstance().getRealm().executeTransaction(realm -> {
+            SearchDataRealmModel model = realm.where(SearchDataRealmModel.class).equalTo("id", id).findFirst();
+            if (model != null) {
+                model.openCount++;
+            }
+        });
     }
 
     private static void save(SearchDataRealmModel.ResType type, int id, String name) {
         String key = type.name() + id;
-        SearchDataRealmModel model = store().get(key);
-        if (model == null) {
-            model = new SearchDataRealmModel();
-            model.id = key;
-            model.type = type.name();
-            store().put(key, model);
-        }
-        model.name = name;
+        DatabaseSDKProvider.getInstance().getRealm().executeTransaction(realm -> {
+            SearchDataRealmModel model = realm.where(SearchDataRealmModel.class).equalTo("id", key).findFirst();
+            if (model == null) {
+                model = new SearchDataRealmModel();
+                model.id = key;
+                model.type = type.name();
+                model.name = name;
+                realm.copyToRealmOrUpdate(model);
+            } else {
+                model.name = name;
+            }
+        });
     }
 }
