@@ -109,6 +109,7 @@ public class AppServer {
         HealthSigns.register(this);
         NiaoDaiFu.register(this);
         Sport.register(this);
+        Report.register(this);
         ActivityDictTask.register(this);
     }
 

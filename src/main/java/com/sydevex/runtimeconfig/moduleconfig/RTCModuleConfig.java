@@ -209,4 +209,22 @@ public class RTCModuleConfig {
         public int size;
         public boolean canChangePhoto;
     }
+
+    public static class ReportWebParameter {
+        public String url;
+        public boolean isShowPersonalCustom;
+        public boolean showBottomByH5;
+    }
+
+    public static class AnalysisParameter {
+        public String reportId;
+        public int type;
+        public int childType;
+    }
+
+    public static class RecheckSuggestParameter {
+        public String rptId;
+        public int rptType;
+        public int childType;
+    }
 }

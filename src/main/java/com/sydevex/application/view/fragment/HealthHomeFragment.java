@@ -19,6 +19,7 @@ import com.sydevex.application.view.MainActivity;
 import com.sydevex.baseframework.view.base.BaseFragment;
 import com.sydevex.baseframework.view.common.MultiStateView;
 import com.sydevex.baseframework.view.common.NoSlideListView;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -74,9 +75,13 @@ public class HealthHomeFragment extends BaseFragment {
     }
 
     /**
-     * The six entries' screens are not part of this program, so a tap on one opens nothing.
+     * The report entry opens the report list; the other entries' screens are not part of this
+     * program, so a tap on one opens nothing.
      */
     void onViewClicked(View view) {
+        if (view.getId() == R.id.rl_main_report) {
+            RTCModuleTool.launchNormal(mActivity, "/report/check_report");
+        }
     }
 
     @Override

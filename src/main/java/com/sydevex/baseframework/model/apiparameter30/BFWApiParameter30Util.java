@@ -56,6 +56,14 @@ public class BFWApiParameter30Util {
         return get("inviteAddEntUrl");
     }
 
+    public static String getImportReprotUrl() {
+        return get("importReportUrl");
+    }
+
+    public static String getPhyCompareUrl() {
+        return get("phyCompareUrl");
+    }
+
     public static String getMyRecodeUrl() {
         return get("myRecodeUrl");
     }

@@ -31,6 +31,7 @@ public class MultiStateView extends FrameLayout {
     public MultiStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         views[VIEW_STATE_ERROR] = message(context, context.getString(R.string.req_fail_click_refresh));
+        views[VIEW_STATE_ERROR].setId(R.id.after_loding_hint_layout);
         views[VIEW_STATE_ERROR].setOnClickListener(v -> {
             if (listener != null) {
                 listener.click();
@@ -76,6 +77,13 @@ public class MultiStateView extends FrameLayout {
                 views[i].setVisibility(i == state ? VISIBLE : GONE);
             }
         }
+    }
+
+    /**
+     * The empty page's message.
+     */
+    public TextView getTextView() {
+        return views[VIEW_STATE_EMPTY].findViewById(R.id.text);
     }
 
     public View getView(int state) {

@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.apiparameter30.BFWApiParameter30Util;
 import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
@@ -61,6 +63,7 @@ import java.util.List;
  * Report list screen. Reports can be filtered by category through a grid popup. Open items show
  * upload progress pushed by broadcasts on the examination report action.
  */
+@Route(path = "/report/check_report")
 public class HealthReportActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R2.id.btn_title_left)
@@ -642,15 +645,10 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
                             reportId = u_id;
                             uploadMessage = u_msg;
                         } else if (u_state == 4) {
-                            // 上传完成
+                            // 上传完成: UpLoadSuccReceiver reloads the list.
                             items.get(i).uploading = true;
 
                             reportId = 0;
-                            try {
-                                viewModel.getMyRpt(Integer.parseInt(areaCode), 0, 1, "0");
-                            } catch (NumberFormatException e) {
-                                viewModel.getMyRpt(0, 0, 1, "0");
-                            }
 
                             u_msg = "";
 
@@ -666,7 +664,6 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Reloads the current category when an upload finishes, but only while a user is logged in.
-     * parseInt here has no guard, so areaCode has to be numeric.
      */
     private class UpLoadSuccReceiver extends BroadcastReceiver {
 
@@ -675,7 +672,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
 
             int u_state = intent.getIntExtra("status", 0);
             if (u_state == 4 && ArchitectureApplication.mUserCache.isLogined()) {
-                viewModel.getMyRpt(Integer.parseInt(areaCode), 0, 1, "0");
+                refresh();
             }
 
         }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.baseframework.view.base.BaseActivity;
@@ -35,6 +36,7 @@ import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
  * Lists the user's reports. Tapping an item selects it, and the button opens the analysis page
  * with that report's id, type and child type.
  */
+@Route(path = "/report/select_report")
 public class PersonalityCustomizationHealthReportActivity extends BaseActivity implements View.OnClickListener {
 
     private Context mContext;

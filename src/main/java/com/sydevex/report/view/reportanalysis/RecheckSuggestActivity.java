@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.baseframework.view.base.BaseActivity;
@@ -31,6 +32,7 @@ import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
  * Shows recheck suggestions for one report identified by mParameter. It can also accept the
  * recheck for that same report.
  */
+@Route(path = "/report/recheck_suggest")
 public class RecheckSuggestActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R2.id.btn_title_left)

@@ -31,6 +31,13 @@ public class PopupWindowUtil<T extends PlanTypeItem> {
         this.listener = listener;
     }
 
+    /**
+     * The last argument is where the caller's screen places the window; it drops below the anchor.
+     */
+    public PopupWindow showActionWindow(View anchor, List<T> items, int place) {
+        return showActionWindow(anchor, items);
+    }
+
     public PopupWindow showActionWindow(View anchor, List<T> items) {
         LinearLayout list = new LinearLayout(activity);
         list.setOrientation(LinearLayout.VERTICAL);

@@ -1,0 +1,28 @@
+package com.sydevex.report.viewmodel.reportanalysis;
+
+import com.sydevex.baseframework.model.base.BaseModel;
+import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
+import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
+import com.sydevex.report.model.reportanalysis.PersonalityCustomizationHealthReportModel;
+
+public class PersonalityCustomizationHealthReportViewModel extends BaseViewModel {
+
+    private final PersonalityCustomizationHealthReportModel model = new PersonalityCustomizationHealthReportModel(this);
+
+    public void getPersonalityCustomizationHealthReport() {
+        model.loadData();
+    }
+
+    @Override
+    public boolean doResponseFromMode(BaseModel model) {
+        BaseResponseWrapModel rspModel = model.getResponseWrapModel();
+        setResultModel(rspModel);
+        sendOperation(rspModel.getRetCode() == 0 ? "onOperationSucc" : "onOperationFail");
+        return true;
+    }
+
+    @Override
+    public void doSomethingLast(BaseModel model) {
+
+    }
+}
