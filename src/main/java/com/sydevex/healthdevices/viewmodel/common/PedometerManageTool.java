@@ -43,7 +43,13 @@ public class PedometerManageTool {
         }
     }
 
+    /**
+     * Asks the current step source for today's data; the source completes the day when it has it.
+     */
     public void getCurDataSourceData() {
+        for (BaseDeviceViewModel device : getCurPedometerDevice()) {
+            device.getDeviceTodayData();
+        }
     }
 
 

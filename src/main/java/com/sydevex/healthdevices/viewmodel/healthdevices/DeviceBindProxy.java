@@ -8,20 +8,27 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.healthdevices.model.healthdevices.SetUpDataSourceModel;
 import com.sydevex.healthdevices.model.healthdevices.UserBindDeviceModel;
+import com.sydevex.healthdevices.viewmodel.common.PedometerManageTool;
+import com.sydevex.provider.devices.IDeviceBindCB;
 import com.sydevex.provider.devices.IDeviceSourceBind;
 
 /**
  * Adapts IDeviceSourceBind to DeviceViewModel. init must run before any other method, because
- * viewModel is created only there.
+ * viewModel is created only there. As IDeviceBindCB it syncs the current step source.
  */
 @Route(path = "/healthdevices/provider_device_bind")
-public class DeviceBindProxy implements IDeviceSourceBind {
+public class DeviceBindProxy implements IDeviceSourceBind, IDeviceBindCB {
 
     private DeviceViewModel viewModel;
 
     @Override
     public void init(Context context) {
         viewModel = new DeviceViewModel();
+    }
+
+    @Override
+    public void syncSportData() {
+        PedometerManageTool.getInstance().getCurDataSourceData();
     }
 
     @Override

@@ -1,0 +1,78 @@
+package com.sydevex.healthdevices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.sydevex.application.R;
+import com.sydevex.application.view.MainActivity;
+import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.baseframework.model.login.User;
+import com.sydevex.baseframework.util.DateUtils;
+import com.sydevex.healthdevices.viewmodel.common.PedometerManageTool;
+import com.sydevex.healthdevices.viewmodel.hw.HwWearableViewModel;
+import com.sydevex.healthdevices.viewmodel.industry.HwIndustryViewModel;
+import com.sydevex.healthdevices.viewmodel.pedometer.PhonePedometerViewModel;
+import com.sydevex.testing.ServerStandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import java.util.List;
+
+/**
+ * The step source and the health tab's sync (job J8).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StepSourceTest {
+
+    @Rule
+    public final ServerStandIn server = new ServerStandIn();
+
+    @Test
+    public void theSourceFollowsTheWearableAndTheAppName() {
+        PedometerManageTool tool = PedometerManageTool.getInstance();
+        ArchitectureApplication.mHwWearConfig.deviceName = "";
+        assertEquals(List.of(PhonePedometerViewModel.getInstance()), tool.getCurPedometerDevice());
+
+        ArchitectureApplication.mHwWearConfig.deviceName = "HUAWEI WATCH";
+        assertSame(HwIndustryViewModel.getInstance(), tool.getCurPedometerDevice().get(0));
+        RuntimeEnvironment.getApplication().getApplicationInfo().nonLocalizedLabel = "民警健康管家";
+        assertSame(HwWearableViewModel.getInstance(), tool.getCurPedometerDevice().get(0));
+        ArchitectureApplication.mHwWearConfig.deviceName = "";
+    }
+
+    @Test
+    public void theHealthTabsSyncReadsThePhonesStepCounterAndRecordsTheDay() {
+        ArchitectureApplication.mHwWearConfig.deviceName = "";
+        ArchitectureApplication.mUserCache.setToken("seed-token-1");
+        ArchitectureApplication.mUserCache.setLogined(true);
+        ArchitectureApplication.mUserCache.setUser(new Gson().fromJson("{\"personId\":\"P1\"}", User.class));
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        ShadowSensorManager shadowSensors = shadowOf(sensors);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowSensors.addSensor(counter);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_health).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ArchitectureApplication.mUserCache.getLastPedometerSyncDate());
+
+        shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{4321}).build());
+        assertEquals(DateUtils.getCurrentDate(), ArchitectureApplication.mUserCache.getLastPedometerSyncDate());
+        assertEquals(0, shadowSensors.getListeners().size());
+    }
+}
