@@ -35,6 +35,7 @@ public class SanNuoSDKManagerTest {
 
     private void scanAndConnect() {
         SanNuoSDKManager manager = SanNuoSDKManager.getInstance();
+        manager.init();
         manager.scanDevices(meter, (BluetoothDevice device) -> heard.add("found " + device.getAddress()));
         manager.startConnect(meter, new ISNConnectCallBack() {
             @Override
