@@ -8,13 +8,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * The cmds of the health dictionary: the disease library (a zip served at /files/ of the same
+ * The cmds of the health plans: their types, a plan (a recommended one, or one of the user's),
+ * making a plan the user's or saving the user's changes, and stopping it. And the cmds of the
+ * health dictionary: the disease library (a zip served at /files/ of the same
  * host), an entry's
  * sections, searching the entries page by page, and the common questions by category.
  */
@@ -34,6 +37,47 @@ final class ActivityDictTask {
                     out.write(content);
                 }
             }
+        });
+        server.on("PlanTypeList", call -> {
+            call.account();
+            return plans(call).get("planTypes");
+        });
+        server.on("PlanDetail", call -> {
+            String planid = call.text("planid");
+            int detailType = call.data.get("detailType").getAsInt();
+            JsonObject plan = find(detailType == 1 || detailType == 3 ? array(plans(call), "plans") : userPlans(call), "planid", planid);
+            if (plan == null) {
+                throw new AppServer.Refusal(AppServer.RET_FAIL, "计划不存在");
+            }
+            return plan;
+        });
+        server.on("PlanCreate", call -> {
+            JsonArray mine = userPlans(call);
+            JsonObject plan = call.data.deepCopy();
+            if (call.data.get("type").getAsInt() == 2) {
+                JsonObject old = find(mine, "planid", call.text("planid"));
+                if (old == null) {
+                    throw new AppServer.Refusal(AppServer.RET_FAIL, "计划不存在");
+                }
+                mine.remove(old);
+            } else {
+                JsonObject counter = plans(call);
+                int next = counter.has("nextUserPlan") ? counter.get("nextUserPlan").getAsInt() : 1;
+                counter.addProperty("nextUserPlan", next + 1);
+                plan.addProperty("planid", "u" + next);
+                plan.addProperty("starttime", LocalDate.now().toString());
+            }
+            mine.add(plan);
+            return null;
+        });
+        server.on("PlanStop", call -> {
+            JsonArray mine = userPlans(call);
+            JsonObject plan = find(mine, "planid", call.text("planid"));
+            if (plan == null) {
+                throw new AppServer.Refusal(AppServer.RET_FAIL, "计划不存在");
+            }
+            mine.remove(plan);
+            return null;
         });
         server.on("DiseaseLibrary", call -> {
             call.account();
@@ -114,6 +158,30 @@ final class ActivityDictTask {
             }
             return entries;
         });
+    }
+
+    private static JsonObject plans(AppServer.Call call) {
+        return call.state().getAsJsonObject("plans");
+    }
+
+    /** The plans the account runs, kept under its person id. */
+    private static JsonArray userPlans(AppServer.Call call) {
+        String personId = AppServer.text(call.account().getAsJsonObject("user"), "personId");
+        JsonObject all = plans(call).getAsJsonObject("userPlans");
+        if (!all.has(personId)) {
+            all.add(personId, new JsonArray());
+        }
+        return all.getAsJsonArray(personId);
+    }
+
+    /** The first row whose field has the value, or null. */
+    static JsonObject find(JsonArray rows, String field, String value) {
+        for (JsonElement row : rows) {
+            if (AppServer.text(row.getAsJsonObject(), field).equals(value)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonObject dictionary(AppServer.Call call) {

@@ -391,8 +391,8 @@ public class NewPlanDetailActivity extends BaseActivity implements AdapterView.O
                 finish();
             }
         }
-        // An edited task came back. It replaces the entry at position (default 0), then the list
-        // is re-sorted and the diet row appended again.
+        // An edited task came back. It replaces the entry at position (default 0), the old diet
+        // row is dropped, then the list is re-sorted and the diet row appended again.
         if (resultCode == RESULT_OK) {
             isModify = true;
             btnExecute.setText(getString(R.string.save_plan));
@@ -400,6 +400,7 @@ public class NewPlanDetailActivity extends BaseActivity implements AdapterView.O
             int position = data.getIntExtra("position", 0);
             mPlanDetailEntity.getData().getData().remove(position);
             mPlanDetailEntity.getData().getData().add(position, entity);
+            mPlanDetailEntity.getData().getData().removeIf(task -> task.getTasktype() == 4);
             Utility.sortTasksByTime(mPlanDetailEntity.getData().getData());
 
             if (mPlanDetailEntity.getData().getDiet().getCopies() != null && mPlanDetailEntity.getData().getDiet().getCopies().size() > 0) {
