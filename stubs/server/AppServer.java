@@ -102,6 +102,7 @@ public class AppServer {
         Accounts.register(this);
         Parameters.register(this);
         MainScreen.register(this);
+        HwWear.register(this);
         HealthSigns.register(this);
         NiaoDaiFu.register(this);
     }

@@ -1,6 +1,6 @@
 // Facade for TedPermission's 2.x entry point (TedPermission.with(context)), which the served 3.x
-// releases no longer have: it hands on to the served tedpermission-normal builder, which asks for
-// the permissions through its own screen and answers the listener.
+// releases no longer have: its builder is the served PermissionBuilder, as tedpermission-normal's
+// is, which asks for the permissions through the library's own screen and answers the listener.
 package com.gun0912.tedpermission;
 
 import android.content.Context;
@@ -14,6 +14,10 @@ public class TedPermission {
         return new Builder();
     }
 
-    public static class Builder extends com.gun0912.tedpermission.normal.TedPermission.Builder {
+    public static class Builder extends PermissionBuilder<Builder> {
+
+        public void check() {
+            checkPermissions();
+        }
     }
 }

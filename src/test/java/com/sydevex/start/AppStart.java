@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -43,8 +48,11 @@ import server.AppServer;
  * and each route the app asks for.
  * -Dtaps="同意,跳过,et_phone=138..." taps views by text or id name, or types into an EditText, one
  * step at a time ("restart" closes every screen and starts the launcher again, "/path" opens that
- * route from the screen shown, the first one with -Dparam=<json> as its parameter); -Ddata=<uri> starts the
- * launcher with that data.
+ * route from the screen shown, the first one with -Dparam=<json> as its parameter, "grant" allows
+ * the permissions the app asks for, "broadcast <action> name=value ..." sends a broadcast from outside
+ * the app, as the phone's wear services do); -Ddata=<uri> starts the launcher with that data;
+ * -Dfix=<lat>,<lng> is where the phone's GPS and network locations find it. Services that the app
+ * starts run, and are printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -89,6 +97,8 @@ public class AppStart {
             if (next != null) {
                 open(next);
             }
+            fix();
+            changed |= services();
             changed |= back();
             changed |= print();
             if (!changed && quiet >= 2 && !taps.isEmpty()) {
@@ -187,7 +197,58 @@ public class AppStart {
         }
     }
 
+    /** The phone's position, which its location providers report all along. */
+    private void fix() {
+        if (System.getProperty("fix") == null) {
+            return;
+        }
+        String[] latLng = System.getProperty("fix").split(",");
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location fix = new Location(provider);
+            fix.setLatitude(Double.parseDouble(latLng[0]));
+            fix.setLongitude(Double.parseDouble(latLng[1]));
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        }
+    }
+
+    /** Runs each service that the app started, as the system would (a binding is no start). */
+    private boolean services() {
+        boolean started = false;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent() != null) {
+                try {
+                    Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                    Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                System.out.println("  service " + intent.getComponent().getClassName());
+                started = true;
+            }
+        }
+        return started;
+    }
+
     private void act(String tap) {
+        if (tap.equals("grant")) {
+            try {
+                shadowOf(app).grantPermissions(app.getPackageManager()
+                        .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            return;
+        }
+        if (tap.startsWith("broadcast ")) {
+            String[] words = tap.split(" ");
+            Intent intent = new Intent(words[1]).setPackage(app.getPackageName());
+            for (int i = 2; i < words.length; i++) {
+                String[] extra = words[i].split("=", 2);
+                intent.putExtra(extra[0], extra[1]);
+            }
+            app.sendBroadcast(intent);
+            return;
+        }
         if (tap.equals("restart")) {
             while (!stack.isEmpty()) {
                 stack.peek().get().finish();

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.DefaultLogger;
+import com.sydevex.baseframework.model.common.HwWearConfig;
 import com.sydevex.baseframework.util.APPCache;
 import com.sydevex.baseframework.util.UserCache;
 
@@ -15,6 +16,10 @@ public class ArchitectureApplication extends Application {
     public static Application application;
     public static UserCache mUserCache;
     public static APPCache mAPPCache;
+    /**
+     * The wearable that the wear services report; no name while there is none.
+     */
+    public static HwWearConfig mHwWearConfig = new HwWearConfig();
     /**
      * Heights in pixels of the home page's two app pages ("my apps", the app list), which the
      * pager between them blends while it scrolls; 0 until known.

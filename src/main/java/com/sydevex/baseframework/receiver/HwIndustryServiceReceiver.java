@@ -32,9 +32,10 @@ public class HwIndustryServiceReceiver extends BroadcastReceiver {
             return;
         }
 
-        // connectionStatus must be a decimal string. Integer.parseInt throws on null or
-        // non-numeric text.
-        int state = Integer.parseInt(intent.getStringExtra("connectionStatus"));
+        // connectionStatus is a decimal string; a missing or non-numeric one reads as -1, an
+        // unknown state.
+        String status = intent.getStringExtra("connectionStatus");
+        int state = TextUtils.isEmpty(status) || !TextUtils.isDigitsOnly(status) ? -1 : Integer.parseInt(status);
         String deviceName = intent.getStringExtra("deviceName");
         // An empty or absent deviceName keeps the previously stored name.
         if (!TextUtils.isEmpty(deviceName)) {

@@ -105,10 +105,10 @@ public class BFWLocationService extends Service {
             if (!isGPSProviderEnabled && !isNetworkProviderEnabled) {
                 //用户未开启GPS和网络定位功能
                 postEventFail(LocationChangeEvent.LocateStatus.LOCATE_STATUS_FAIL_LOCATE);
-            } else if (NetworkUtils.is4G(BFWLocationService.this) && isGPSProviderEnabled) {
+            } else if (isGPSProviderEnabled && (NetworkUtils.is4G(BFWLocationService.this) || !isNetworkProviderEnabled)) {
                 locationByGps();
                 checkTimeOut();
-                //网络是4G且GPS可用的时候用GPS方式定位
+                //网络是4G或网络定位不可用，且GPS可用的时候用GPS方式定位
             } else if (isNetworkProviderEnabled) {
                 locationByNet();
                 checkTimeOut();
