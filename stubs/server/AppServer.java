@@ -103,8 +103,11 @@ public class AppServer {
         Parameters.register(this);
         MainScreen.register(this);
         HwWear.register(this);
+        CommentsScanConsult.register(this);
+        Devices.register(this);
         HealthSigns.register(this);
         NiaoDaiFu.register(this);
+        ActivityDictTask.register(this);
     }
 
     public void on(String cmd, Cmd handler) {

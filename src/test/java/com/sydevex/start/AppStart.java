@@ -48,9 +48,10 @@ import server.AppServer;
  * and each route the app asks for.
  * -Dtaps="同意,跳过,et_phone=138..." taps views by text or id name, or types into an EditText, one
  * step at a time ("restart" closes every screen and starts the launcher again, "/path" opens that
- * route from the screen shown, the first one with -Dparam=<json> as its parameter, "grant" allows
- * the permissions the app asks for, "broadcast <action> name=value ..." sends a broadcast from outside
- * the app, as the phone's wear services do); -Ddata=<uri> starts the launcher with that data;
+ * route from the screen shown, the first one with -Dparam as its parameter: JSON as mParameter, other
+ * text as mStringValue, "grant" allows the permissions the app asks for, "broadcast <action>
+ * name=value ..." sends a broadcast from outside the app, as the phone's wear services do); a tap
+ * reaches the nearest view that takes clicks; -Ddata=<uri> starts the launcher with that data;
  * -Dfix=<lat>,<lng> is where the phone's GPS and network locations find it. Services that the app
  * starts run, and are printed.
  */
@@ -260,7 +261,8 @@ public class AppStart {
         if (tap.startsWith("/")) {
             Postcard route = ARouter.getInstance().build(tap);
             if (System.getProperty("param") != null) {
-                route.withString("mParameter", System.clearProperty("param"));
+                String param = System.clearProperty("param");
+                route.withString(param.startsWith("{") ? "mParameter" : "mStringValue", param);
             }
             route.navigation(current);
             return;
@@ -273,6 +275,10 @@ public class AppStart {
                 return;
             }
             if (view != null) {
+                // a touch goes to the nearest view that takes clicks, as on a device
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 return;
             }
