@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -18,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.gun0912.tedpermission.TedPermissionActivity;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.service.location.BFWLocationService;
+import com.sydevex.testing.Gps;
 import com.sydevex.testing.ServerStandIn;
 
 import org.junit.Before;
@@ -92,9 +91,8 @@ public class HwWearReceiversTest {
 
     @Test
     public void keyPressLocatesByGpsAloneThenCalls() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Gps.enable(true);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
 
         broadcast(new Intent("com.tdtech.wear.action.EVENT_REPORT"));
@@ -103,12 +101,7 @@ public class HwWearReceiversTest {
         Robolectric.buildService(BFWLocationService.class, start).create().startCommand(0, 1);
         ServerStandIn.next(TedPermissionActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.908);
-        fix.setLongitude(116.397);
-        shadowOf(locationManager).simulateLocation(fix);
-        ServerStandIn.await(() -> watchCalls().size() > 0);
+        Gps.feedUntil(39.908, 116.397, () -> watchCalls().size() > 0);
         JsonObject call = watchCalls().get(watchCalls().size() - 1).getAsJsonObject();
         assertEquals("116.397", call.get("longitude").getAsString());
         assertEquals("39.908", call.get("latitude").getAsString());
