@@ -85,9 +85,11 @@ public class AppServer {
 
     public static final int RET_FAIL = 1;
     public static final int RET_NOT_LOGGED_IN = 2;
+    public static final int RET_EMPTY = 17;
     private static final Gson GSON = new Gson();
 
     private final Map<String, Cmd> cmds = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final JsonObject state;
     private HttpServer http;
 
@@ -100,6 +102,7 @@ public class AppServer {
         Accounts.register(this);
         Parameters.register(this);
         MainScreen.register(this);
+        Other.register(this);
     }
 
     public void on(String cmd, Cmd handler) {
@@ -108,6 +111,11 @@ public class AppServer {
 
     public JsonObject state() {
         return state;
+    }
+
+    /** Serves the content as a file at the path (of the server's host), e.g. a download. */
+    public void file(String path, byte[] content) {
+        files.put(path, content);
     }
 
     /** The first account whose field has the value, or null. */
@@ -125,6 +133,9 @@ public class AppServer {
         URI uri = URI.create(url);
         http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
         http.createContext(uri.getPath(), this::exchange);
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            http.createContext(file.getKey(), exchange -> send(exchange, "application/octet-stream", file.getValue()));
+        }
         http.start();
         return this;
     }
@@ -140,8 +151,11 @@ public class AppServer {
         } catch (RuntimeException e) {
             reply = reply(RET_FAIL, "请求无法解析", null);
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -17,10 +17,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.application.R;
 import com.sydevex.baseframework.common.ScreenUtils;
 import com.sydevex.baseframework.view.base.BaseActivity;
 
+@Route(path = "/application/jump_weixin_step")
 public class JumpToWeixinStepActivity extends BaseActivity {
 
     private ImageView imageView;

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.application.R;
 import com.sydevex.application.databinding.ActivityMaterialHistoryBinding;
@@ -24,6 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
+@Route(path = "/application/material_history")
 public class MaterialHistoryActivity extends BaseActivity implements OnRefreshListener, ITitleLayoutNew {
 
     private ActivityMaterialHistoryBinding mBinding;

@@ -32,4 +32,9 @@ public class RTCModuleConfig {
         public int specialId;
         public String specialName;
     }
+
+    public static class StepTargetParameter {
+        /** The user's daily step target now. */
+        public int target;
+    }
 }

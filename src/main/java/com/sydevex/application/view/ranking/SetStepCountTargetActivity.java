@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.application.R;
 import com.sydevex.application.viewmodel.ranking.SetStepCountTargetViewModel;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
  * Lets the user pick a daily step target from 2,000 to 30,000. It sends the target through the
  * ViewModel and returns it as "targetNum" only after the save succeeds.
  */
+@Route(path = "/application/set_step_target")
 public class SetStepCountTargetActivity extends BaseActivity
         implements WheelPicker.OnWheelChangeListener {
 

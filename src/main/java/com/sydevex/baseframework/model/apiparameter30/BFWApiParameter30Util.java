@@ -55,4 +55,19 @@ public class BFWApiParameter30Util {
     public static String getInviteAddEntUrl() {
         return get("inviteAddEntUrl");
     }
+
+    /** The page of the points rules. */
+    public static String getIntegralRuleUrl() {
+        return get("integralRuleUrl");
+    }
+
+    /** The points mall. */
+    public static String getShopUrl() {
+        return get("shopUrl");
+    }
+
+    /** The user's id in the form that the company's scanners read from the user's QR code. */
+    public static String getPersonIdEnc() {
+        return get("personIdEnc");
+    }
 }

@@ -11,6 +11,7 @@ public class User {
     private String mobile;
     private String head;
     private int safeFlag;
+    private int points;
 
     public String getPersonId() {
         return personId;
@@ -41,5 +42,9 @@ public class User {
 
     public void setSafeFlag(int safeFlag) {
         this.safeFlag = safeFlag;
+    }
+
+    public void setPoints(int points) {
+        this.points = points;
     }
 }

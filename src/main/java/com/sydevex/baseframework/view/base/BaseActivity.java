@@ -1,5 +1,6 @@
 package com.sydevex.baseframework.view.base;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,6 +11,8 @@ import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
+    /** The typeface of the screens' figures. */
+    protected Typeface mTypeFace = Typeface.DEFAULT;
     private BaseViewModel mViewModel;
     private final Observable.OnPropertyChangedCallback operationCallback = new Observable.OnPropertyChangedCallback() {
         @Override

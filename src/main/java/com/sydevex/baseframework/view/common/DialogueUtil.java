@@ -50,4 +50,21 @@ public class DialogueUtil {
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, secondText, (d, which) -> listener.onDialogCancelListener(dialog));
         dialog.show();
     }
+
+    /**
+     * One button, which reaches onDialogListener; a cancelable dialog also closes on back.
+     */
+    public static void showInfoDialog(Context context, String title, String msg, String okText, DialogOKInterface listener, boolean cancelable) {
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(msg).setCancelable(cancelable).create();
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, okText, (d, which) -> listener.onDialogListener(dialog));
+        dialog.show();
+    }
+
+    /**
+     * A new version and what it brings: "not now" reaches onDialogListener, "update"
+     * onDialogCancelListener.
+     */
+    public static void showUpdateCheck(Context context, String title, String msg, String noText, String yesText, String version, DialogOKInterface listener) {
+        showNewDialog(context, title + " V" + version, msg, noText, yesText, listener);
+    }
 }

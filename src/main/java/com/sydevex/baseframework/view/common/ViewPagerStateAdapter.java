@@ -24,6 +24,11 @@ public class ViewPagerStateAdapter extends FragmentStatePagerAdapter {
         titles.add(title);
     }
 
+    public void clearFrag() {
+        fragments.clear();
+        titles.clear();
+    }
+
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.util.systembar.BarUtils;
 import com.sydevex.baseframework.view.base.BaseActivity;
@@ -20,6 +21,7 @@ import com.sydevex.other.util.SystemSettingsUtils;
  * Second step page in the Huawei series. It explains auto-start and can open the system setting
  * for it.
  */
+@Route(path = "/other/huawei_auto_start")
 public class HuaweiAutoStartActivity extends BaseActivity {
 
     @BindView(R2.id.tv_step_1)

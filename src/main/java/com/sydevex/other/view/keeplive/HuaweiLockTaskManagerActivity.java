@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.util.systembar.BarUtils;
 import com.sydevex.baseframework.view.base.BaseActivity;
@@ -20,6 +21,7 @@ import com.sydevex.other.R2;
  * First step page in the Huawei series. It explains locking the app in the task manager and has no
  * settings shortcut.
  */
+@Route(path = "/other/huawei_lock_manager")
 public class HuaweiLockTaskManagerActivity extends BaseActivity {
 
     @BindView(R2.id.iv_close)

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.util.systembar.BarUtils;
 import com.sydevex.baseframework.view.base.BaseActivity;
@@ -19,6 +20,7 @@ import com.sydevex.other.util.SystemSettingsUtils;
 /**
  * Third step page in the Huawei series. It explains battery settings and can open them.
  */
+@Route(path = "/other/huawei_power")
 public class HuaweiPowerActivity extends BaseActivity {
 
     @BindView(R2.id.tv_step_1)

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.util.systembar.BarUtils;
@@ -26,6 +27,7 @@ import com.sydevex.util.PhoneType;
  * Dialog-style page listing per-vendor steps. Rows ll1 to ll3 start visible and are hidden per
  * PhoneType. Seven dots run a looping brightness animation.
  */
+@Route(path = "/other/translate_dialog")
 public class TranslateDialogActivity extends BaseActivity {
 
     @BindView(R2.id.ll_1)

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.common.LoveHealthConstant;
 import com.sydevex.baseframework.model.UpdateModel;
@@ -47,6 +48,7 @@ import java.util.List;
  * 描述：关于
  */
 
+@Route(path = "/other/about")
 public class AboutActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R2.id.btn_title_left)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.apiparameter30.BFWApiParameter30Util;
@@ -32,6 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 /**
  * 我的积分
  */
+@Route(path = "/other/my_points")
 public class MyPointsActivity extends BaseActivity implements OnLoadMoreListener, View.OnClickListener {
 
     @BindView(R2.id.recyclerView)

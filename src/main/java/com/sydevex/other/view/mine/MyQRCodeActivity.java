@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.apiparameter30.BFWApiParameter30Util;
 import com.sydevex.baseframework.model.login.User;
@@ -31,10 +32,11 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Hashtable;
 
+@Route(path = "/other/code")
 public class MyQRCodeActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
@@ -171,7 +173,8 @@ public class MyQRCodeActivity extends BaseActivity implements View.OnClickListen
                 qrcodeBitmap = null;
             }
 
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
+            // An empty id gives no code: zxing refuses empty contents.
             e.printStackTrace();
         }
         return qrcodeBitmap;
@@ -181,8 +184,7 @@ public class MyQRCodeActivity extends BaseActivity implements View.OnClickListen
         ContentValues localContentValues = new ContentValues();
         // Inserts an empty image row first; the JPEG bytes are then written to the Uri it returns.
         Uri localUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
-        try {
-            OutputStream out = getContentResolver().openOutputStream(localUri, "rw");
+        try (OutputStream out = getContentResolver().openOutputStream(localUri, "rw")) {
             // Quality 90 JPEG; a false result is only logged, and the caller is not told.
             if(bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)){
                 //保存成功
@@ -191,7 +193,7 @@ public class MyQRCodeActivity extends BaseActivity implements View.OnClickListen
                 //保存失败
                 Log.e("保存失败", "fail");
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

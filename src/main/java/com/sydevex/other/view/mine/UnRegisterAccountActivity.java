@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.apiparameter30.BFWApiParameter30Util;
 import com.sydevex.baseframework.util.ToastUtil;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * 注销账号
  */
+@Route(path = "/other/unregister_account")
 public class UnRegisterAccountActivity extends BaseActivity implements ITitleLayoutNew, View.OnClickListener {
 
     private PopupWindow mPopupWindow;

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.baseframework.view.base.BaseActivity;
 import com.sydevex.baseframework.view.common.DialogueUtil;
@@ -24,6 +25,7 @@ import java.util.regex.Pattern;
 /**
  * 反馈与建议
  */
+@Route(path = "/other/user_feedback")
 public class UserFeedbackActivity extends BaseActivity implements View.OnClickListener {
 
     private UserFeedbackViewModel mUserFeedbackViewModel;

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.model.ad.Adver;
 import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
@@ -47,6 +48,7 @@ import java.util.List;
  * Special-topic screen with an ad banner, a row of model tiles and tabbed information pages, all
  * built from one getDetails response.
  */
+@Route(path = "/other/special_detail")
 public class SpecialDetailActivity extends BaseActivity {
 
     Unbinder unbinder;

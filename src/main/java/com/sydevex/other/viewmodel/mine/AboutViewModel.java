@@ -1,0 +1,28 @@
+package com.sydevex.other.viewmodel.mine;
+
+import com.sydevex.baseframework.model.UpdateModel;
+import com.sydevex.baseframework.model.base.BaseModel;
+import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
+import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
+
+public class AboutViewModel extends BaseViewModel {
+
+    private final UpdateModel updateModel = new UpdateModel(this);
+
+    @Override
+    public boolean doResponseFromMode(BaseModel model) {
+        BaseResponseWrapModel rspModel = model.getResponseWrapModel();
+        setResultModel(rspModel);
+        sendOperation(rspModel.getRetCode() == 0 ? "onOperationSucc" : "onOperationFail");
+        return true;
+    }
+
+    @Override
+    public void doSomethingLast(BaseModel model) {
+
+    }
+
+    public void checkUpdate() {
+        updateModel.loadData();
+    }
+}
