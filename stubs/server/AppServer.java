@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -89,7 +90,7 @@ public class AppServer {
     private static final Gson GSON = new Gson();
 
     private final Map<String, Cmd> cmds = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, HttpHandler> contexts = new HashMap<>();
     private final JsonObject state;
     private HttpServer http;
 
@@ -102,6 +103,8 @@ public class AppServer {
         Accounts.register(this);
         Parameters.register(this);
         MainScreen.register(this);
+        HealthSigns.register(this);
+        NiaoDaiFu.register(this);
         Other.register(this);
     }
 
@@ -113,9 +116,9 @@ public class AppServer {
         return state;
     }
 
-    /** Serves the content as a file at the path (of the server's host), e.g. a download. */
-    public void file(String path, byte[] content) {
-        files.put(path, content);
+    /** Another server that can't be had, answered at a path of the same host (e.g. "/ndf"). */
+    public void context(String path, HttpHandler handler) {
+        contexts.put(path, handler);
     }
 
     /** The first account whose field has the value, or null. */
@@ -133,9 +136,7 @@ public class AppServer {
         URI uri = URI.create(url);
         http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
         http.createContext(uri.getPath(), this::exchange);
-        for (Map.Entry<String, byte[]> file : files.entrySet()) {
-            http.createContext(file.getKey(), exchange -> send(exchange, "application/octet-stream", file.getValue()));
-        }
+        contexts.forEach(http::createContext);
         http.start();
         return this;
     }
@@ -154,7 +155,7 @@ public class AppServer {
         send(exchange, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -19,8 +19,8 @@ final class Other {
     static void register(AppServer server) {
         JsonObject version = server.state().getAsJsonObject("appVersion");
         String url = AppServer.text(version, "appurl");
-        server.file(url.substring(url.indexOf("/download/")),
-                ("enthealth " + AppServer.text(version, "vername") + " update package\n").repeat(2000).getBytes(StandardCharsets.UTF_8));
+        byte[] apk = ("enthealth " + AppServer.text(version, "vername") + " update package\n").repeat(2000).getBytes(StandardCharsets.UTF_8);
+        server.context(url.substring(url.indexOf("/download/")), exchange -> AppServer.send(exchange, "application/octet-stream", apk));
         server.on("CheckUpdate", call -> call.state().get("appVersion"));
         server.on("PointsList", call -> {
             JsonObject account = call.account();

@@ -1,12 +1,11 @@
 package com.sydevex.baseframework.common;
 
-import java.io.File;
+import android.os.Environment;
 
 public class LoveHealthConstant {
 
     /**
-     * The app's folder for downloaded and taken files (the update package, photos), ending in a
-     * separator.
+     * Where the app keeps the photos it takes.
      */
-    public static final String FILE_PATH = new File(ArchitectureApplication.getContext().getFilesDir(), "download").getPath() + File.separator;
+    public static final String FILE_PATH = Environment.getExternalStorageDirectory().getPath() + "/enthealth/photo/";
 }

@@ -56,6 +56,22 @@ public class BFWApiParameter30Util {
         return get("inviteAddEntUrl");
     }
 
+    public static String getMyRecodeUrl() {
+        return get("myRecodeUrl");
+    }
+
+    public static String getNdfServerUrl() {
+        return get("ndfServerUrl");
+    }
+
+    public static String getNdfAppkey() {
+        return get("ndfAppkey");
+    }
+
+    public static String getNdfAppsecret() {
+        return get("ndfAppsecret");
+    }
+
     /** The page of the points rules. */
     public static String getIntegralRuleUrl() {
         return get("integralRuleUrl");

@@ -12,6 +12,14 @@ public class User {
     private String head;
     private int safeFlag;
     private int points;
+    /**
+     * In centimetres, 0 when not given.
+     */
+    private int height;
+
+    public int getHeight() {
+        return height;
+    }
 
     public String getPersonId() {
         return personId;

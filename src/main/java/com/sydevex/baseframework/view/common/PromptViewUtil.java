@@ -4,14 +4,18 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sydevex.baseframework.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Puts a message in place of a container's content: an empty page, or an error that retries when
- * tapped. The message is one TextView (id prompt_view) added to the container; the other children
- * are hidden while it shows.
+ * Puts a prompt (no data, or an error that a tap retries) in place of a container's content, and
+ * gives the content back.
  */
 public class PromptViewUtil {
 
@@ -25,38 +29,73 @@ public class PromptViewUtil {
         return INSTANCE;
     }
 
-    public void showEmptyView(View container, Context context, String msg) {
-        prompt(container, context, msg).setOnClickListener(null);
+    public void showEmptyView(ViewGroup container, Context context, String message) {
+        showPrompt(container, context, message, null);
     }
 
     /**
-     * A tap brings the content back and hands on to the listener, which reloads it.
+     * The message shows in the parent in place of the list while the list is empty.
      */
-    public void showErrorView(final View container, Context context, String msg, final OnPromptViewClickListener listener) {
-        prompt(container, context, msg).setOnClickListener(v -> {
-            ViewGroup group = (ViewGroup) container;
-            group.removeView(v);
-            for (int i = 0; i < group.getChildCount(); i++) {
-                group.getChildAt(i).setVisibility(View.VISIBLE);
-            }
-            listener.onPromptViewClick();
-        });
+    public void setEmptyView(ViewGroup parent, View list, Context context, String message) {
+        TextView prompt = new TextView(context);
+        prompt.setGravity(Gravity.CENTER);
+        prompt.setTextColor(0xff999999);
+        prompt.setTextSize(15);
+        prompt.setText(message);
+        parent.addView(prompt, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ((AdapterView<?>) list).setEmptyView(prompt);
     }
 
-    private static TextView prompt(View container, Context context, String msg) {
-        ViewGroup group = (ViewGroup) container;
-        TextView prompt = group.findViewById(R.id.prompt_view);
-        if (prompt == null) {
+    /**
+     * A tap on the prompt gives the content back and calls the listener.
+     */
+    public void showErrorView(LinearLayout container, Context context, String message, OnPromptViewClickListener listener) {
+        showPrompt(container, context, message, listener);
+    }
+
+    /**
+     * Removes the prompt, shows again what it hid, and shows the content view.
+     */
+    @SuppressWarnings("unchecked")
+    public void showContentView(ViewGroup container, View content) {
+        TextView prompt = container.findViewById(R.id.prompt_view);
+        if (prompt != null && prompt.getParent() == container) {
+            for (View hidden : (List<View>) prompt.getTag()) {
+                hidden.setVisibility(View.VISIBLE);
+            }
+            container.removeView(prompt);
+        }
+        content.setVisibility(View.VISIBLE);
+    }
+
+    private void showPrompt(ViewGroup container, Context context, String message, OnPromptViewClickListener listener) {
+        TextView prompt = container.findViewById(R.id.prompt_view);
+        if (prompt == null || prompt.getParent() != container) {
+            List<View> hidden = new ArrayList<>();
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View child = container.getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE) {
+                    child.setVisibility(View.GONE);
+                    hidden.add(child);
+                }
+            }
             prompt = new TextView(context);
             prompt.setId(R.id.prompt_view);
+            prompt.setTag(hidden);
             prompt.setGravity(Gravity.CENTER);
-            group.addView(prompt, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            prompt.setTextColor(0xff999999);
+            prompt.setTextSize(15);
+            container.addView(prompt, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            child.setVisibility(child == prompt ? View.VISIBLE : View.GONE);
+        prompt.setText(message);
+        if (listener == null) {
+            prompt.setOnClickListener(null);
+            prompt.setClickable(false);
+        } else {
+            prompt.setOnClickListener(v -> {
+                showContentView(container, v);
+                listener.onPromptViewClick();
+            });
         }
-        prompt.setText(msg);
-        return prompt;
     }
 }
