@@ -103,8 +103,11 @@ public class AppServer {
         Accounts.register(this);
         Parameters.register(this);
         MainScreen.register(this);
+        CommentsScanConsult.register(this);
+        Devices.register(this);
         HealthSigns.register(this);
         NiaoDaiFu.register(this);
+        ActivityDictTask.register(this);
         Other.register(this);
     }
 
