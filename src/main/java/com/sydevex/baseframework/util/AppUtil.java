@@ -1,9 +1,18 @@
 package com.sydevex.baseframework.util;
 
 import android.content.Context;
+import android.location.LocationManager;
 import android.content.pm.PackageManager;
 
 public class AppUtil {
+
+    /**
+     * Whether the phone's GPS is switched on.
+     */
+    public static boolean isGpsEnable(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
 
     /**
      * The version in the server's version name, without its "V" prefix: "V1.2.0" gives "1.2.0".
