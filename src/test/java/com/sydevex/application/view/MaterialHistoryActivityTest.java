@@ -52,7 +52,7 @@ public class MaterialHistoryActivityTest {
         PersonCentre.loggedIn();
         server.server.accountWhere("token", "seed-token-1").add("materials", JsonParser.parseString("[]"));
         MaterialHistoryActivity history = open();
-        await(() -> "暂无相关数据".equals(prompt(history)));
+        await(() -> history.getString(R.string.temp_no_data_dict).equals(prompt(history)));
     }
 
     @Test
