@@ -88,6 +88,7 @@ public class AppServer {
 
     public static final int RET_FAIL = 1;
     public static final int RET_NOT_LOGGED_IN = 2;
+    public static final int RET_EMPTY = 17;
     private static final Gson GSON = new Gson();
 
     private final Map<String, Cmd> cmds = new HashMap<>();
@@ -112,6 +113,7 @@ public class AppServer {
         Sport.register(this);
         Report.register(this);
         ActivityDictTask.register(this);
+        Other.register(this);
     }
 
     public void on(String cmd, Cmd handler) {
@@ -158,8 +160,11 @@ public class AppServer {
         } catch (RuntimeException e) {
             reply = reply(RET_FAIL, "请求无法解析", null);
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -227,4 +227,9 @@ public class RTCModuleConfig {
         public int rptType;
         public int childType;
     }
+
+    public static class StepTargetParameter {
+        /** The user's daily step target now. */
+        public int target;
+    }
 }

@@ -9,20 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydevex.baseframework.util.DensityUtil;
 
 /**
- * Space between a list's rows: vertical below each row, horizontal at both sides, in dp.
+ * A gap under each row of a list (1 dp unless given), and one at both its sides.
  */
 public class CommonItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final int vertical;
-    private final int horizontal;
+    private final int gap;
+    private final int side;
 
-    public CommonItemDecoration(Context context, int verticalDp, int horizontalDp) {
-        vertical = DensityUtil.dip2px(context, verticalDp);
-        horizontal = DensityUtil.dip2px(context, horizontalDp);
+    public CommonItemDecoration(Context context) {
+        this(context, 1, 0);
+    }
+
+    public CommonItemDecoration(Context context, int gapDp, int sideDp) {
+        gap = DensityUtil.dip2px(context, gapDp);
+        side = DensityUtil.dip2px(context, sideDp);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(horizontal, 0, horizontal, vertical);
+        outRect.set(side, 0, side, gap);
     }
 }

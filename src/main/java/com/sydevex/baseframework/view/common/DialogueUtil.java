@@ -75,4 +75,12 @@ public class DialogueUtil {
     public static void showExitDialog(Context context, String title, String msg, String cancelText, String okText, DialogOKInterface listener) {
         showNewDialog(context, title, msg, cancelText, okText, listener);
     }
+
+    /**
+     * A new version and what it brings: "not now" reaches onDialogListener, "update"
+     * onDialogCancelListener.
+     */
+    public static void showUpdateCheck(Context context, String title, String msg, String noText, String yesText, String version, DialogOKInterface listener) {
+        showNewDialog(context, title + " V" + version, msg, noText, yesText, listener);
+    }
 }
