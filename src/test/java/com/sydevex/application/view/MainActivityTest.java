@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Collections;
 
 /**
  * The main screen as the start reaches it, and its health tab (job M2).
@@ -48,7 +49,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theHealthTabShowsItsEntriesOnlyWithAnEnterpriseAndTheyOpenNothing() {
+    public void theHealthTabShowsItsEntriesOnlyWithAnEnterpriseAndOnlyTheReportRowOpensAScreen() {
         loggedIn(COMPANY);
         MainActivity activity = MainTabs.open();
         activity.findViewById(R.id.tab_health).performClick();
@@ -59,7 +60,7 @@ public class MainActivityTest {
             page.findViewById(row).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(launches().isEmpty());
+        assertEquals(Collections.singletonList("launch /report/check_report"), launches());
 
         ArchitectureApplication.mUserCache.setCompanyAction("");
         activity.findViewById(R.id.tab_home).performClick();
