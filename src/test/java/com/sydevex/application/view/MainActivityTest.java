@@ -60,7 +60,7 @@ public class MainActivityTest {
             page.findViewById(row).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(Collections.singletonList("launch /report/check_report"), launches());
+        assertEquals(Collections.singletonList("/report/check_report"), launches());
 
         ArchitectureApplication.mUserCache.setCompanyAction("");
         activity.findViewById(R.id.tab_home).performClick();
