@@ -59,7 +59,7 @@ public class StandInWatch {
         return thread;
     });
     /** Epoch seconds from which the watch holds recordings. */
-    private long recordedSince = now() - 2 * 86400L;
+    public long recordedSince = now() - 2 * 86400L;
     private int battery = 80;
     private ScheduledFuture<?> heartRateStream;
     private ScheduledFuture<?> dailyReport;

@@ -28,6 +28,12 @@ public class LogUtil {
         }
     }
 
+    public static void d(String tag, Object... msgs) {
+        if (logEnabled) {
+            Log.d(moduleTag, join(tag, msgs));
+        }
+    }
+
     public static void w(String tag, Object... msgs) {
         Log.w(moduleTag, join(tag, msgs));
     }

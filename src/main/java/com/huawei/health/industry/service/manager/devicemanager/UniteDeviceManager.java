@@ -18,7 +18,6 @@ import com.huawei.health.industry.service.wearlink.callback.ITransferFileCallbac
 import com.huawei.health.industry.service.wearlink.core.WearLinkEngine;
 import com.huawei.health.industry.service.wearlink.core.WearLinkEngine.UnpairTask;
 import com.huawei.health.industry.service.wearlink.core.FileRequestTask;
-import com.huawei.health.industry.service.wearlink.engine.EngineOperatorProxy;
 import com.huawei.hwbtsdk.btcommon.BTHandshakeManager;
 import com.huawei.hwcommonmodel.HEXUtils;
 import com.huawei.unitedevice.entity.UniteDevice;
@@ -383,6 +382,7 @@ public class UniteDeviceManager {
                 byte[] timeData = new byte[gattTime.length - 2];
                 System.arraycopy(gattTime, 2, timeData, 0, gattTime.length - 2);
                 command.setDataContent(timeData);
+                command.setDataLen(timeData.length);
             }
         }
         // The target is given only by identify, which is stored both as the identify and as the
@@ -543,7 +543,7 @@ public class UniteDeviceManager {
      */
     public void requestFile(UniteDevice uniteDevice, RequestFileInfo requestFileInfoList,
                             ITransferFileCallback callbackInterface) {
-        EngineOperatorProxy engineProxy = EngineOperatorProxy.SingletonHolder.INSTANCE;
+        WearLinkManager engineProxy = WearLinkManager.getInstance();
         // Only the first missing argument is logged. The transfer is submitted asynchronously and
         // reports through the callback.
         if (requestFileInfoList == null) {

@@ -146,7 +146,7 @@ public class DictionaryServiceMgr {
         }
 
         // Determine whether the device has the corresponding function, and then continue the query operation.
-        if (!DeviceCapabilityUtil.hasCapability(deviceId, EVENT_TO_CAPABILITIES.get(eventId))) {
+        if (!DeviceCapabilityUtil.isSupportCapability(deviceId, EVENT_TO_CAPABILITIES.get(eventId))) {
             LogUtil.e(TAG, "device not support capability.");
             callback.onResult(UNSUPPORTED_QUERY, "");
             return;
@@ -241,7 +241,7 @@ public class DictionaryServiceMgr {
             return Collections.emptyList();
         }
 
-        long[] queryTimes = ServiceCommonUtils.getQueryTimes(params);
+        long[] queryTimes = ServiceCommonUtils.parseQueryTimeRange(params);
         if (queryTimes.length == 0) {
             LogUtil.e(TAG_TIME, "queryTimes is invalid.");
             return Collections.emptyList();
@@ -263,7 +263,7 @@ public class DictionaryServiceMgr {
         startCalendar.setTimeInMillis(queryTimes[0] * 1000L);
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.setTimeInMillis(queryTimes[1] * 1000L);
-        List<long[]> timeIntersectionsOne = ServiceCommonUtils.getTimeIntersections(startCalendar,
+        List<long[]> timeIntersectionsOne = ServiceCommonUtils.buildTimeRanges(startCalendar,
                 endCalendar, onDutyTime, offDutyTime, queryTimes[0]);
         if (!CollectionUtils.isEmpty(timeIntersectionsOne)) {
             LogUtil.i(TAG_TIME, "timeIntersectionsListOne is not null.");
@@ -272,7 +272,7 @@ public class DictionaryServiceMgr {
 
         // The query spans two days, so the second day is intersected as well.
         if (startCalendar.get(Calendar.DAY_OF_YEAR) != endCalendar.get(Calendar.DAY_OF_YEAR)) {
-            List<long[]> timeIntersectionsTwo = ServiceCommonUtils.getTimeIntersections(startCalendar,
+            List<long[]> timeIntersectionsTwo = ServiceCommonUtils.buildTimeRanges(startCalendar,
                     endCalendar, onDutyTime, offDutyTime, queryTimes[1]);
             if (!CollectionUtils.isEmpty(timeIntersectionsTwo)) {
                 LogUtil.i(TAG_TIME, "timeIntersectionsTwo is not null.");

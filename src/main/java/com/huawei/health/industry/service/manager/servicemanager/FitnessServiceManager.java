@@ -86,7 +86,7 @@ public class FitnessServiceManager implements DeviceDataListener {
         switch (commandId) {
             case 15: {
                 int inquireCommand = ServiceCommonUtils.parseSubscribeAction(
-                    LinkageTlvUtil.parseTlvToJson(7, commandId, tlvs));
+                    LinkageTlvUtil.tlvToJson(7, commandId, tlvs));
                 switch (inquireCommand) {
                     case 1:
                     case 2:
@@ -134,7 +134,7 @@ public class FitnessServiceManager implements DeviceDataListener {
                             LogUtil.w("WorkoutServiceMgr", "A invalid device report event");
                         } else {
                             WorkoutCallbackIndex workoutIndex = workoutServiceManager.workoutCallbackIndex;
-                            if (workoutIndex == null || workoutServiceManager.workoutCallback == null) {
+                            if (workoutIndex == null || workoutServiceManager.serviceCallback == null) {
                                 LogUtil.i("WorkoutServiceMgr", "No client subscribed workout update event.");
                             } else if (!workoutIndex.getDeviceId().equals(deviceId)) {
                                 LogUtil.i("WorkoutServiceMgr", "Ignore other device event.");
@@ -180,7 +180,7 @@ public class FitnessServiceManager implements DeviceDataListener {
                         }
                         CallbackIndex subscribedIndex = null;
                         for (Map.Entry<CallbackIndex, Map<String, String>> entry
-                            : dictionaryServiceMgr.subscribedSettings.entrySet()) {
+                            : dictionaryServiceMgr.subscribeIntervals.entrySet()) {
                             CallbackIndex currentKey = entry.getKey();
                             if (currentKey.getDeviceId().equals(deviceId)) {
                                 subscribedIndex = currentKey;
@@ -191,7 +191,7 @@ public class FitnessServiceManager implements DeviceDataListener {
                             LogUtil.i("DictionaryServiceMgr", "No client subscribed workout update event.");
                             return;
                         }
-                        Map<String, String> settings = dictionaryServiceMgr.subscribedSettings.get(subscribedIndex);
+                        Map<String, String> settings = dictionaryServiceMgr.subscribeIntervals.get(subscribedIndex);
                         String onDutyTime = settings.get("onDutyTime");
                         String offDutyTime = settings.get("offDutyTime");
                         boolean isDictionaryOnDuty;
@@ -220,7 +220,7 @@ public class FitnessServiceManager implements DeviceDataListener {
                         queryTimes.add(queryTime);
                         DictionarySyncCallback syncCallback =
                             new DictionarySyncCallback(dictionaryServiceMgr, deviceId, subscribedIndex, 10002);
-                        DictionaryCache.getInstance().initQueryTimes(deviceId, queryTimes, 10002);
+                        DictionaryCache.getInstance().saveQueryRecords(deviceId, queryTimes, 10002);
                         new SyncTaskExecutor().execute(
                             dictionaryServiceMgr.buildSyncTask(deviceId, 10002, queryTimes), syncCallback);
                         return;
@@ -255,7 +255,7 @@ public class FitnessServiceManager implements DeviceDataListener {
                     return;
                 }
 
-                String params = LinkageTlvUtil.parseTlvToJson(7, commandId, inquiredTlvs);
+                String params = LinkageTlvUtil.tlvToJson(7, commandId, inquiredTlvs);
                 int errorCode = 6;
                 if (!TextUtils.isEmpty(params) && params.contains("sedentaryReminderSwitch")) {
                     errorCode = 0;
@@ -263,7 +263,7 @@ public class FitnessServiceManager implements DeviceDataListener {
                     LogUtil.e("FitnessMgr", "device returned invalid info.");
                 }
 
-                ServiceCommonUtils.responseResult(callbackLists, callbackIndex,
+                ServiceCommonUtils.dispatchAndUnregister(callbackLists, callbackIndex,
                         errorCode, params);
                 break;
             }
@@ -353,7 +353,7 @@ public class FitnessServiceManager implements DeviceDataListener {
                     for (int frameIndex = 0; frameIndex < frameFathers.size(); frameIndex++) {
                         TlvFather frameFather = frameFathers.get(frameIndex);
                         List<Tlv> frameTlvs = frameFather.getTlvList();
-                        Tlv timeTlv = ServiceCommonUtils.getTlvByTag(frameTlvs, 3);
+                        Tlv timeTlv = ServiceCommonUtils.findTlvByTag(frameTlvs, 3);
                         int frameNumber = ServiceCommonUtils.getTlvIntValue(frameTlvs, 2);
                         long frameTime = CommonUtil.parseLongByRadix(timeTlv.getValue());
                         DailyHealthDataCache currentCache =
@@ -749,7 +749,7 @@ public class FitnessServiceManager implements DeviceDataListener {
     public boolean setHeartRateInterval(String deviceId, HeartRateZone zone,
         IServiceCallback callback) throws RemoteException {
         LogUtil.i("FitnessMgr", "setHeartRateInterval");
-        if (ServiceCommonUtils.isDeviceIdOrCallbackInvalid(deviceId, callback)) {
+        if (ServiceCommonUtils.checkDeviceAndNotifyRemote(deviceId, callback)) {
             LogUtil.e("FitnessMgr", "device id or callback invalid.");
             return false;
         }
@@ -760,7 +760,7 @@ public class FitnessServiceManager implements DeviceDataListener {
             return false;
         }
 
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         UniteDevice uniteDevice = UniteDeviceManager.getInstance().uniteDeviceMap.get(deviceId);
         if (TextUtils.isEmpty(deviceIdentify) || uniteDevice == null) {
             LogUtil.e("FitnessMgr", "failed to get device info by device id.");
@@ -869,12 +869,12 @@ public class FitnessServiceManager implements DeviceDataListener {
     public boolean setTruSleepSwitch(String deviceId, int switchValue,
         IServiceCallback callback) throws RemoteException {
         LogUtil.i("FitnessMgr", "setTruSleepSwitch");
-        if (ServiceCommonUtils.isParamsInvalid(deviceId, callback, switchValue)) {
+        if (ServiceCommonUtils.checkSwitchAndDevice(deviceId, callback, switchValue)) {
             LogUtil.e("FitnessMgr", "parameters invalid");
             return false;
         }
 
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         if (TextUtils.isEmpty(deviceIdentify)) {
             callback.onResult(7, "");
             return false;
@@ -901,7 +901,7 @@ public class FitnessServiceManager implements DeviceDataListener {
     public boolean setBloodOxygenAlarm(String deviceId, int switchValue, int threshold,
         IServiceCallback callback) throws RemoteException {
         LogUtil.i("FitnessMgr", "setBloodOxygenAlarm");
-        if (ServiceCommonUtils.isParamsInvalid(deviceId, callback, switchValue)) {
+        if (ServiceCommonUtils.checkSwitchAndDevice(deviceId, callback, switchValue)) {
             LogUtil.e("FitnessMgr", "parameters invalid");
             return false;
         }
@@ -913,7 +913,7 @@ public class FitnessServiceManager implements DeviceDataListener {
             return false;
         }
 
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         if (TextUtils.isEmpty(deviceIdentify)) {
             callback.onResult(7, "");
             return false;
@@ -948,12 +948,12 @@ public class FitnessServiceManager implements DeviceDataListener {
     public boolean setBloodOxygenSwitch(String deviceId, int switchValue,
             IServiceCallback callback) throws RemoteException {
         LogUtil.i("FitnessMgr", "setBloodOxygenSwitch");
-        if (ServiceCommonUtils.isParamsInvalid(deviceId, callback, switchValue)) {
+        if (ServiceCommonUtils.checkSwitchAndDevice(deviceId, callback, switchValue)) {
             LogUtil.e("FitnessMgr", "parameters invalid");
             return false;
         }
 
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         if (TextUtils.isEmpty(deviceIdentify)) {
             callback.onResult(7, "");
             return false;
@@ -984,12 +984,12 @@ public class FitnessServiceManager implements DeviceDataListener {
     public boolean setIntelligentMeasureHeartRate(String deviceId, int switchValue,
         IServiceCallback callback) throws RemoteException {
         LogUtil.i("FitnessMgr", "setIntelligentMeasureHeartRate");
-        if (ServiceCommonUtils.isParamsInvalid(deviceId, callback, switchValue)) {
+        if (ServiceCommonUtils.checkSwitchAndDevice(deviceId, callback, switchValue)) {
             LogUtil.e("FitnessMgr", "parameters invalid");
             return false;
         }
 
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         if (TextUtils.isEmpty(deviceIdentify)) {
             callback.onResult(7, "");
             return false;
@@ -1020,7 +1020,7 @@ public class FitnessServiceManager implements DeviceDataListener {
     public boolean setStaticHeartRateRaiseAlarm(String deviceId, int switchValue, int threshold,
         IServiceCallback callback) throws RemoteException {
         LogUtil.i("FitnessMgr", "setStaticHeartRateRaiseAlarm");
-        if (ServiceCommonUtils.isParamsInvalid(deviceId, callback, switchValue)) {
+        if (ServiceCommonUtils.checkSwitchAndDevice(deviceId, callback, switchValue)) {
             LogUtil.e("FitnessMgr", "parameters invalid");
             return false;
         }
@@ -1032,7 +1032,7 @@ public class FitnessServiceManager implements DeviceDataListener {
             return false;
         }
 
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         if (TextUtils.isEmpty(deviceIdentify)) {
             callback.onResult(7, "");
             return false;
@@ -1059,7 +1059,7 @@ public class FitnessServiceManager implements DeviceDataListener {
     public boolean setStaticHeartRateDownAlarm(String deviceId, int switchValue, int threshold,
         IServiceCallback callback) throws RemoteException {
         LogUtil.i("FitnessMgr", "setStaticHeartRateDownAlarm");
-        if (ServiceCommonUtils.isParamsInvalid(deviceId, callback, switchValue)) {
+        if (ServiceCommonUtils.checkSwitchAndDevice(deviceId, callback, switchValue)) {
             LogUtil.e("FitnessMgr", "parameters invalid");
             return false;
         }
@@ -1071,7 +1071,7 @@ public class FitnessServiceManager implements DeviceDataListener {
             return false;
         }
 
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         if (TextUtils.isEmpty(deviceIdentify)) {
             callback.onResult(7, "");
             return false;
@@ -1096,12 +1096,12 @@ public class FitnessServiceManager implements DeviceDataListener {
     public boolean setRealTimeMeasureHeartRate(String deviceId, int switchValue,
         IServiceCallback callback) throws RemoteException {
         LogUtil.i("FitnessMgr", "setRealTimeMeasureHeartRate");
-        if (ServiceCommonUtils.isParamsInvalid(deviceId, callback, switchValue)) {
+        if (ServiceCommonUtils.checkSwitchAndDevice(deviceId, callback, switchValue)) {
             LogUtil.e("FitnessMgr", "parameters invalid");
             return false;
         }
 
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         if (TextUtils.isEmpty(deviceIdentify)) {
             callback.onResult(7, "");
             return false;
@@ -1123,9 +1123,6 @@ public class FitnessServiceManager implements DeviceDataListener {
 
     public final byte[] buildHeartRateZoneTlv(HeartRateZone zone, boolean extendTlv) {
         StringBuilder builder = new StringBuilder();
-        builder.append(HEXUtils.intToHex(129))
-                .append(HEXUtils.intToHex(30));
-
         builder.append(HEXUtils.intToHex(8))
                 .append(HEXUtils.intToHex(1))
                 .append(HEXUtils.intToHex(zone.getHrWarnSwitch()));
@@ -1180,6 +1177,7 @@ public class FitnessServiceManager implements DeviceDataListener {
                     .append(HEXUtils.intToHex(zone.getAnaerobicThreshold()));
         }
 
+        builder.insert(0, HEXUtils.intToHex(129) + HEXUtils.getTotalLengthHex(builder.length() / 2));
         String command = builder.toString();
         LogUtil.i("FitnessMgr", "tlv info is ", command);
         return HEXUtils.hexToBytes(command);
@@ -1196,7 +1194,7 @@ public class FitnessServiceManager implements DeviceDataListener {
     public boolean setSedentaryReminder(String deviceId, int switchValue,
         IServiceCallback callback) throws RemoteException {
         LogUtil.i("FitnessMgr", "setSedentaryReminder");
-        if (ServiceCommonUtils.isParamsInvalid(deviceId, callback, switchValue)) {
+        if (ServiceCommonUtils.checkSwitchAndDevice(deviceId, callback, switchValue)) {
             LogUtil.e("FitnessMgr", "parameters invalid");
             return false;
         }
@@ -1204,7 +1202,7 @@ public class FitnessServiceManager implements DeviceDataListener {
         SedentaryReminder sedentaryReminder = new SedentaryReminder();
         sedentaryReminder.setReminderEnable(switchValue);
 
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         if (TextUtils.isEmpty(deviceIdentify)) {
             callback.onResult(7, "");
             return false;

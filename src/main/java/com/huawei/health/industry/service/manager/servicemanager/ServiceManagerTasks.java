@@ -37,7 +37,6 @@ import com.huawei.health.industry.service.wearlink.WearLinkManager;
 import com.huawei.health.industry.service.wearlink.core.FileTransferTask;
 import com.huawei.health.industry.service.wearlink.core.WearLinkEngine;
 import com.huawei.health.industry.service.wearlink.engine.P2pRequestInfo;
-import com.huawei.health.industry.service.wearlink.engine.WearLinkEngineAccessor;
 import com.huawei.hwcommonmodel.HEXUtils;
 import com.huawei.hwcommonmodel.utils.CommonUtil;
 import com.huawei.unitedevice.entity.UniteDevice;
@@ -212,7 +211,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     LogUtil.e("EngineChannelMgr", "device id or callback invalid.");
                     break;
                 }
-                ServiceCommonUtils.addCallback(engineChannelManager.realTimeHrCallbacks,
+                ServiceCommonUtils.registerCallback(engineChannelManager.realTimeHrCallbacks,
                     new CallbackIndex(deviceId, 1), callback);
                 callback.onResult(0, "");
             }
@@ -221,7 +220,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
             {
                 WorkoutServiceManager workoutManager = WorkoutServiceManager.getInstance();
                 CallbackIndex index = new CallbackIndex(deviceId, 11);
-                ServiceCommonUtils.addCallback(workoutManager.workoutCallbacks, index, callback);
+                ServiceCommonUtils.registerCallback(workoutManager.callbackMap, index, callback);
                 callback.onResult(0, "");
             }
                 break;
@@ -247,12 +246,12 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     }
                     // The subscribe id and duty window come from the nested value. An index
                     // without an id is answered with 2.
-                    WorkoutCallbackIndex index = workoutManager.serviceHelper.parseCallbackIndex(deviceId, workoutMap);
+                    WorkoutCallbackIndex index = workoutManager.workoutHelper.parseCallbackIndex(deviceId, workoutMap);
                     if (index != null && !TextUtils.isEmpty(index.getIndex())) {
                         // Only one workout-event subscription is kept, for all devices together. A
                         // new one replaces the previous index and callback.
-                        workoutManager.subscribeIndex = index;
-                        workoutManager.subscribeCallback = callback;
+                        workoutManager.workoutCallbackIndex = index;
+                        workoutManager.serviceCallback = callback;
                         JSONObject subscribeResult = new JSONObject();
                         try {
                             subscribeResult.put("subscribeId", index.getIndex());
@@ -346,12 +345,12 @@ public class ServiceManagerTasks implements TaskManagerApi {
                 // Uses the same 10002 key as the bloodPressure query, so the capability check and
                 // the data type stay aligned.
                 if (!DeviceCapabilityUtil.isSupportCapability(deviceId,
-                    DictionaryServiceMgr.CAPABILITY_MAP.get(10002))) {
+                    DictionaryServiceMgr.EVENT_TO_CAPABILITIES.get(10002))) {
                     LogUtil.e("DictionaryServiceMgr", "device not support capability");
                     callback.onResult(30, "");
                     break;
                 }
-                if (!ServiceCommonUtils.isTimeIntervalValid(bpMap)) {
+                if (!ServiceCommonUtils.isValidDutyTimeMap(bpMap)) {
                     LogUtil.e("DictionaryServiceMgr", "time interval invalid ");
                     callback.onResult(2, "");
                     break;
@@ -378,12 +377,12 @@ public class ServiceManagerTasks implements TaskManagerApi {
                 // Each device holds at most one blood-pressure subscription. An older one is
                 // dropped before the new one is stored.
                 for (Map.Entry<CallbackIndex, Map<String, String>> entry
-                    : dictionaryMgr.dictionarySubscribeInfos.entrySet()) {
+                    : dictionaryMgr.subscribeIntervals.entrySet()) {
                     CallbackIndex key = entry.getKey();
                     if (key.getDeviceId().equals(deviceId)) {
                         LogUtil.i("DictionaryServiceMgr", "subscribeDictionaryUpdateEvent remove callbackIndex.");
-                        dictionaryMgr.dictionarySubscribeInfos.remove(key);
-                        dictionaryMgr.dictionaryCallbacks.remove(key);
+                        dictionaryMgr.subscribeIntervals.remove(key);
+                        dictionaryMgr.callbackLists.remove(key);
                         // Iteration stops right after the removal, so the iterator never advances
                         // past a removed entry.
                         break;
@@ -391,8 +390,8 @@ public class ServiceManagerTasks implements TaskManagerApi {
                 }
                 CallbackIndex index = new CallbackIndex(deviceId, 15);
                 index.setIndex(subscribeId);
-                dictionaryMgr.dictionarySubscribeInfos.put(index, bpMap);
-                ServiceCommonUtils.addCallback(dictionaryMgr.dictionaryCallbacks, index, callback);
+                dictionaryMgr.subscribeIntervals.put(index, bpMap);
+                ServiceCommonUtils.registerCallback(dictionaryMgr.callbackLists, index, callback);
             }
                 break;
             case "dailyHealthUpdateEvent":
@@ -404,7 +403,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     LogUtil.e("FitnessMgr", "device id or callback invalid.");
                     break;
                 }
-                if (!ServiceCommonUtils.isTimeIntervalValid(subscribeMap)) {
+                if (!ServiceCommonUtils.isValidDutyTimeMap(subscribeMap)) {
                     LogUtil.e("FitnessMgr", "time interval invalid ");
                     callback.onResult(2, "");
                     break;
@@ -427,18 +426,18 @@ public class ServiceManagerTasks implements TaskManagerApi {
                 // Same one-subscription-per-device rule for daily health. The break after removal
                 // serves the same purpose.
                 for (Map.Entry<CallbackIndex, Map<String, String>> entry
-                    : fitnessManager.fitnessSubscribeInfos.entrySet()) {
+                    : fitnessManager.cachedSettings.entrySet()) {
                     CallbackIndex key = entry.getKey();
                     if (key.getDeviceId().equals(deviceId)) {
-                        fitnessManager.fitnessSubscribeInfos.remove(key);
-                        fitnessManager.fitnessCallbacks.remove(key);
+                        fitnessManager.cachedSettings.remove(key);
+                        fitnessManager.callbackLists.remove(key);
                         break;
                     }
                 }
                 CallbackIndex index = new CallbackIndex(deviceId, 15);
                 index.setIndex(subscribeId);
-                fitnessManager.fitnessSubscribeInfos.put(index, subscribeMap);
-                ServiceCommonUtils.addCallback(fitnessManager.fitnessCallbacks, index, callback);
+                fitnessManager.cachedSettings.put(index, subscribeMap);
+                ServiceCommonUtils.registerCallback(fitnessManager.callbackLists, index, callback);
             }
                 break;
             case "ecgUpdateEvent":
@@ -455,7 +454,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     break;
                 }
                 CallbackIndex index = new CallbackIndex(deviceId, 13);
-                ServiceCommonUtils.addCallback(ecgManager.ecgCallbacks, index, callback);
+                ServiceCommonUtils.registerCallback(ecgManager.ecgCallbacks, index, callback);
                 callback.onResult(0, "");
             }
                 break;
@@ -498,7 +497,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     break;
                 }
                 CallbackIndex index = new CallbackIndex(deviceId, 1);
-                ServiceCommonUtils.removeCallback(engineChannelManager.realTimeHrCallbacks, index, callback);
+                ServiceCommonUtils.unregisterCallback(engineChannelManager.realTimeHrCallbacks, index, callback);
                 callback.onResult(0, "");
             }
                 break;
@@ -508,7 +507,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                 CallbackIndex index = new CallbackIndex(deviceId, 11);
                 // Removes the whole type-11 entry for this device. Every realtimeWorkoutData
                 // callback for the device goes, not only this caller's.
-                workoutManager.workoutCallbacks.remove(index);
+                workoutManager.callbackMap.remove(index);
                 callback.onResult(0, "");
             }
                 break;
@@ -534,19 +533,19 @@ public class ServiceManagerTasks implements TaskManagerApi {
                         LogUtil.e("WorkoutServiceMgr", "device id or callback invalid.");
                         break;
                     }
-                    WorkoutCallbackIndex index = workoutManager.serviceHelper.parseCallbackIndex(deviceId, workoutMap);
+                    WorkoutCallbackIndex index = workoutManager.workoutHelper.parseCallbackIndex(deviceId, workoutMap);
                     if (index != null && !TextUtils.isEmpty(index.getIndex())) {
                         LogUtil.i("WorkoutServiceMgr", "Enter removeCachedSubscriber().");
                         WorkoutCallbackIndex cachedIndex;
                         boolean isRemoved;
                         // Matches only when both the duty start and the duty end equal the cached
                         // subscription. The subscribe id is not compared.
-                        if (!TextUtils.isEmpty(deviceId) && (cachedIndex = workoutManager.subscribeIndex) != null
-                            && workoutManager.subscribeCallback != null
+                        if (!TextUtils.isEmpty(deviceId) && (cachedIndex = workoutManager.workoutCallbackIndex) != null
+                            && workoutManager.serviceCallback != null
                             && cachedIndex.getDutyStartHm() == index.getDutyStartHm()
-                            && workoutManager.subscribeIndex.getDutyEndHm() == index.getDutyEndHm()) {
-                            workoutManager.subscribeIndex = null;
-                            workoutManager.subscribeCallback = null;
+                            && workoutManager.workoutCallbackIndex.getDutyEndHm() == index.getDutyEndHm()) {
+                            workoutManager.workoutCallbackIndex = null;
+                            workoutManager.serviceCallback = null;
                             isRemoved = true;
                         } else {
                             isRemoved = false;
@@ -637,7 +636,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     break;
                 }
                 if (!DeviceCapabilityUtil.isSupportCapability(deviceId,
-                    DictionaryServiceMgr.CAPABILITY_MAP.get(10002))) {
+                    DictionaryServiceMgr.EVENT_TO_CAPABILITIES.get(10002))) {
                     LogUtil.e("DictionaryServiceMgr", "device not support capability");
                     callback.onResult(30, "");
                     break;
@@ -648,17 +647,17 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     break;
                 }
                 for (Map.Entry<CallbackIndex, Map<String, String>> entry
-                    : dictionaryMgr.dictionarySubscribeInfos.entrySet()) {
+                    : dictionaryMgr.subscribeIntervals.entrySet()) {
                     CallbackIndex key = entry.getKey();
                     if (!key.getDeviceId().equals(deviceId)) {
                         continue;
                     }
                     // Only the first entry for this device is examined. It is removed only if its
                     // time interval matches, and 0 is reported either way.
-                    if (ServiceCommonUtils.isSameTimeInterval(entry.getValue(), bpMap)) {
+                    if (ServiceCommonUtils.isSameDutyTime(bpMap, entry.getValue())) {
                         LogUtil.i("DictionaryServiceMgr", "unsubscribeBloodPressureUpdateEvent remove callbackIndex.");
-                        dictionaryMgr.dictionarySubscribeInfos.remove(key);
-                        dictionaryMgr.dictionaryCallbacks.remove(key);
+                        dictionaryMgr.subscribeIntervals.remove(key);
+                        dictionaryMgr.callbackLists.remove(key);
                     }
                     break;
                 }
@@ -680,14 +679,14 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     break;
                 }
                 for (Map.Entry<CallbackIndex, Map<String, String>> entry
-                    : fitnessManager.fitnessSubscribeInfos.entrySet()) {
+                    : fitnessManager.cachedSettings.entrySet()) {
                     CallbackIndex key = entry.getKey();
                     if (!key.getDeviceId().equals(deviceId)) {
                         continue;
                     }
-                    if (ServiceCommonUtils.isSameTimeInterval(entry.getValue(), unSubscribeMap)) {
-                        fitnessManager.fitnessSubscribeInfos.remove(key);
-                        fitnessManager.fitnessCallbacks.remove(key);
+                    if (ServiceCommonUtils.isSameDutyTime(unSubscribeMap, entry.getValue())) {
+                        fitnessManager.cachedSettings.remove(key);
+                        fitnessManager.callbackLists.remove(key);
                     }
                     break;
                 }
@@ -845,7 +844,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     LogUtil.e("P2pMsgMgr", "p2pSendFile invalid");
                     break;
                 }
-                UniteDevice device = UniteDeviceManager.getInstance().connectedDevices.get(deviceId);
+                UniteDevice device = UniteDeviceManager.getInstance().uniteDeviceMap.get(deviceId);
                 if (device == null) {
                     LogUtil.e("P2pMsgMgr", "uniteDevice invalid.");
                     break;
@@ -863,7 +862,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                 fileInfo.setSourceCertificate(ContextUtil.getAppFingerprint());
                 fileInfo.setFileType(7);
                 P2pCancelTransferCallback cancelCallback = new P2pCancelTransferCallback(p2pManager, callback);
-                WearLinkEngine wearLinkEngine = WearLinkEngineAccessor.SingletonHolder.INSTANCE.engine;
+                WearLinkEngine wearLinkEngine = WearLinkManager.getInstance().wearLinkEngine;
                 // Runs on the engine's executor. The result reaches the client through
                 // cancelCallback.
                 wearLinkEngine.executor.submit(new FileTransferTask(wearLinkEngine, fileInfo, device, cancelCallback));
@@ -913,7 +912,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
             HrLinkageOpenCallback openCallback = new HrLinkageOpenCallback(engineChannelManager, callback, deviceId);
             LogUtil.i(engineRequest.tag, "Enter run.");
             // Looks for the sensor named exactly "HR". Without it the open fails with 1.
-            List<Sensor> sensors = SensorCoreManager.getInstance().syncSensors(engineRequest.deviceId);
+            List<Sensor> sensors = SensorCoreManager.getInstance().getSensorListOfDevice(engineRequest.deviceId);
             if (sensors != null) {
                 LogUtil.i(engineRequest.tag, "Current device has: " + sensors.toString());
                 for (Sensor sensor : sensors) {
@@ -937,23 +936,23 @@ public class ServiceManagerTasks implements TaskManagerApi {
                 SensorReadCallback readCallback = new SensorReadCallback(engineRequest, openCallback);
                 LogUtil.i("SensorCoreManager", "Enter asyncReadSensor().");
                 boolean isReadStarted;
-                if (!ServiceCommonUtils.isInvalidDeviceId(sensorDeviceId) && hrSensor != null) {
+                if (!ServiceCommonUtils.checkDeviceId(sensorDeviceId) && hrSensor != null) {
                     // The device's sensor list is fetched and cached the first time it is needed.
-                    if (sensorCoreManager.deviceSensors.get(sensorDeviceId) == null) {
+                    if (sensorCoreManager.sensorsByDevice.get(sensorDeviceId) == null) {
                         LogUtil.i("SensorCoreManager", "asyncReadSensor need sync sensors before.");
-                        List<Sensor> syncedSensors = sensorCoreManager.syncSensors(sensorDeviceId);
-                        sensorCoreManager.deviceSensors.put(sensorDeviceId, syncedSensors);
+                        List<Sensor> syncedSensors = sensorCoreManager.getSensorListOfDevice(sensorDeviceId);
+                        sensorCoreManager.sensorsByDevice.put(sensorDeviceId, syncedSensors);
                     }
-                    if (!sensorCoreManager.isMultiRequest(hrSensor)) {
+                    if (!sensorCoreManager.isFrequencyBasedSensor(hrSensor)) {
                         // Read callbacks are keyed "deviceId-sensorId", and close removes them by
                         // the same key. The request id is stored before the enable command goes
                         // out, so a reply carrying that id finds its callback.
                         String callbackKey = sensorDeviceId + "-" + hrSensor.getId();
-                        sensorCoreManager.asyncReadCallbacks.put(callbackKey, readCallback);
+                        sensorCoreManager.readCallbacks.put(callbackKey, readCallback);
                         int requestId = sensorCoreManager.nextRequestId();
-                        sensorCoreManager.readRequests.put(requestId, readCallback);
+                        sensorCoreManager.asyncReadErrorCallbacks.put(requestId, readCallback);
                         LogUtil.i("SensorCoreManager", "asyncReadSensor will start enable sensor.");
-                        isReadStarted = SensorCommandSender.SingletonHolder.INSTANCE.sendSensorCommand(sensorDeviceId,
+                        isReadStarted = PhdKitManager.SingletonHolder.INSTANCE.notifySensorServiceStatus(sensorDeviceId,
                             hrSensor, requestId, "ENABLE");
                     } else {
                         LogUtil.w("SensorCoreManager", "Multi sensor pass.");
@@ -990,28 +989,28 @@ public class ServiceManagerTasks implements TaskManagerApi {
             SensorStopCallback stopCallback = new SensorStopCallback(engineRequest, closeCallback);
             LogUtil.i("SensorCoreManager", "Enter stopAsyncRead().");
             boolean isStopped = false;
-            if (!ServiceCommonUtils.isInvalidDeviceId(sensorDeviceId) && hrSensor != null) {
-                if (sensorCoreManager.deviceSensors.get(sensorDeviceId) == null) {
+            if (!ServiceCommonUtils.checkDeviceId(sensorDeviceId) && hrSensor != null) {
+                if (sensorCoreManager.sensorsByDevice.get(sensorDeviceId) == null) {
                     LogUtil.i("SensorCoreManager", "asyncReadSensor need sync sensors before.");
-                    List<Sensor> syncedSensors = sensorCoreManager.syncSensors(sensorDeviceId);
-                    sensorCoreManager.deviceSensors.put(sensorDeviceId, syncedSensors);
+                    List<Sensor> syncedSensors = sensorCoreManager.getSensorListOfDevice(sensorDeviceId);
+                    sensorCoreManager.sensorsByDevice.put(sensorDeviceId, syncedSensors);
                 }
-                if (sensorCoreManager.isMultiRequest(hrSensor)) {
+                if (sensorCoreManager.isFrequencyBasedSensor(hrSensor)) {
                     LogUtil.w("SensorCoreManager", "Multi un-register pass.");
                 } else {
                     String callbackKey = sensorDeviceId + "-" + hrSensor.getId();
-                    sensorCoreManager.asyncReadCallbacks.remove(callbackKey);
+                    sensorCoreManager.readCallbacks.remove(callbackKey);
                     // If other readers of the same sensor remain, the sensor stays on and the stop
                     // is reported as done locally. Only the last reader sends DISABLE.
-                    if (sensorCoreManager.getAsyncReadCallbacks(sensorDeviceId, hrSensor.getId()).size() > 0) {
+                    if (sensorCoreManager.getReadCallbacks(sensorDeviceId, hrSensor.getId()).size() > 0) {
                         LogUtil.i("SensorCoreManager",
                             "stopAsyncRead asyncReadCallbacks not null, callback asyncStopCallback myself");
-                        stopCallback.onStopResult(0);
+                        stopCallback.onStop(0);
                         isStopped = true;
                     } else {
                         int requestId = sensorCoreManager.nextRequestId();
-                        sensorCoreManager.stopRequests.put(requestId, stopCallback);
-                        isStopped = SensorCommandSender.SingletonHolder.INSTANCE.sendSensorCommand(sensorDeviceId,
+                        sensorCoreManager.asyncStopCallbacks.put(requestId, stopCallback);
+                        isStopped = PhdKitManager.SingletonHolder.INSTANCE.notifySensorServiceStatus(sensorDeviceId,
                             hrSensor, requestId, "DISABLE");
                     }
                 }
@@ -1068,7 +1067,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
         // already recorded for this device in workoutTypes; otherwise the result is 2.
         if (operateType >= 1 && operateType <= 4 && WorkoutTypeNameUtil.SUPPORTED_TYPES.contains(innerWorkoutType)) {
             if (operateType != 1) {
-                Integer currentType = workoutManager.workoutTypes.get(deviceId);
+                Integer currentType = workoutManager.workoutTypeMap.get(deviceId);
                 isWorkoutTypeValid = currentType != null && innerWorkoutType == currentType;
             } else {
                 isWorkoutTypeValid = true;
@@ -1086,14 +1085,14 @@ public class ServiceManagerTasks implements TaskManagerApi {
             // A fresh operation id for every type-1 request. Storing it per device replaces any
             // earlier id for that device.
             String operationId = UUID.randomUUID().toString();
-            workoutManager.operationIds.put(deviceId, operationId);
-            UniteDeviceManager.getInstance().registerOperatorListener(operationId, deviceId,
-                workoutManager.operatorListener);
+            workoutManager.deviceAddressMap.put(deviceId, operationId);
+            UniteDeviceManager.getInstance().registerConnectStatus(operationId, deviceId,
+                workoutManager.statusListener);
             LinkageOperation linkageOperation = new LinkageOperation(innerWorkoutType, operateType, operateTime,
                 callback);
             workoutManager.linkageOperations.put(deviceId, linkageOperation);
             LogUtil.i("WorkoutServiceMgr", "getOperatorStatus");
-            String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+            String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
             if (TextUtils.isEmpty(deviceIdentify)) {
                 callback.onResult(7, "");
             } else {
@@ -1104,9 +1103,9 @@ public class ServiceManagerTasks implements TaskManagerApi {
             // The caller's callback is also registered for this device's workout results under
             // type 1.
             CallbackIndex index = new CallbackIndex(deviceId, 1);
-            ServiceCommonUtils.addCallback(workoutManager.workoutCallbacks, index, callback);
+            ServiceCommonUtils.registerCallback(workoutManager.callbackMap, index, callback);
         } else {
-            workoutManager.processOperation(deviceId, innerWorkoutType, operateType, operateTime);
+            workoutManager.sendControlOperator(deviceId, innerWorkoutType, operateType, operateTime);
         }
     }
 
@@ -1438,7 +1437,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
             callback.onResult(2, "");
             isUserBasicInfoSettingOk = false;
         } else {
-            String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+            String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
             if (!TextUtils.isEmpty(deviceIdentify)) {
                 // The user profile is sent as tag, length, value triples. Tags 1–3 and 5–7 declare
                 // a length of 1, so height, weight, age, gender and the two step lengths each go
@@ -1461,11 +1460,11 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     .append(HEXUtils.intToHex(userBasicInfo.getRunStepLength()));
                 String tlv = tlvBuilder.toString();
                 LogUtil.i("FitnessMgr", "UserBasicInfo tlv is ", tlv);
-                DeviceCommand command = ServiceCommonUtils.buildCommand(HEXUtils.hexToBytes(tlv), deviceIdentify, 7, 9);
+                DeviceCommand command = ServiceCommonUtils.buildDeviceCommand(HEXUtils.hexToBytes(tlv), deviceIdentify, 7, 9);
                 command.setNeedEncrypt(true);
-                UniteDeviceManager.getInstance().sendCommand(command);
+                UniteDeviceManager.getInstance().sendDeviceData(command);
                 CallbackIndex index = new CallbackIndex(deviceId, 9);
-                ServiceCommonUtils.addCallback(fitnessManager.fitnessCallbacks, index, callback);
+                ServiceCommonUtils.registerCallback(fitnessManager.callbackLists, index, callback);
                 isUserBasicInfoSettingOk = true;
             } else {
                 callback.onResult(7, "");
@@ -1597,11 +1596,11 @@ public class ServiceManagerTasks implements TaskManagerApi {
         WearMessageSender messageSender = WearMessageSender.SingletonHolder.INSTANCE;
         LogUtil.i("NotificationMgr", "setNotificationPushSwitch");
         boolean isSwitchSent;
-        if (ServiceCommonUtils.isSwitchParamInvalid(deviceId, callback, notificationPushSwitch)) {
+        if (ServiceCommonUtils.checkSwitchAndDevice(deviceId, callback, notificationPushSwitch)) {
             LogUtil.e("NotificationMgr", "parameters invalid");
             isSwitchSent = false;
         } else {
-            String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+            String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
             if (!TextUtils.isEmpty(deviceIdentify)) {
                 ServiceCommonUtils.sendCommand(HEXUtils.hexToBytes(HEXUtils.intToHex(129)
                     + HEXUtils.intToHex(3) + HEXUtils.intToHex(2) + HEXUtils.intToHex(1)
@@ -1609,7 +1608,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                 // The watch's reply arrives on this callback. When called through set(), this is
                 // the latch wrapper, whose release ends the wait below.
                 CallbackIndex index = new CallbackIndex(deviceId, 4);
-                ServiceCommonUtils.addCallback(messageSender.notificationCallbacks, index, callback);
+                ServiceCommonUtils.registerCallback(messageSender.notificationCallbacks, index, callback);
                 isSwitchSent = true;
             } else {
                 callback.onResult(7, "");
@@ -1709,7 +1708,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
             callback.onResult(2, "");
             return;
         }
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         if (TextUtils.isEmpty(deviceIdentify)) {
             callback.onResult(7, "");
             return;
@@ -1819,7 +1818,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
         callback.onResult(0, "");
         CallbackIndex index = new CallbackIndex(deviceId, 3);
         index.setIndex(notificationId);
-        ServiceCommonUtils.addCallback(eventMonitor.eventCallbacks, index, callback);
+        ServiceCommonUtils.registerCallback(eventMonitor.eventCallbacks, index, callback);
     }
 
     /**
@@ -2223,7 +2222,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
     }
 
     private void setTruSleepSwitch(String deviceId, int value, IServiceCallback callback,
-        CountDownLatch latch) {
+        CountDownLatch latch) throws RemoteException {
         LogUtil.i(TAG, "Enter setTruSleepSwitch().");
         boolean isContinueMeasureSwitchSentOk =
             FitnessServiceManager
@@ -2245,7 +2244,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
     }
 
     private void setBloodOxygenSwitch(String deviceId, int bsoSwitch, IServiceCallback callback,
-        CountDownLatch latch) {
+        CountDownLatch latch) throws RemoteException {
         LogUtil.i(TAG, "Enter setBloodOxygenSwitch().");
         boolean isPeriodSpo2Setting =
                 FitnessServiceManager.getInstance()
@@ -2286,7 +2285,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
     }
 
     private void setSedentaryReminderSwitch(String deviceId, int value,
-            IServiceCallback callback, CountDownLatch latch) {
+            IServiceCallback callback, CountDownLatch latch) throws RemoteException {
         LogUtil.i(TAG, "Enter setSedentaryReminderSwitch().");
         boolean isSedentaryReminderSetSucceed =
                 FitnessServiceManager.getInstance()
@@ -2393,17 +2392,17 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     LogUtil.e("DeviceSettingMgr", "device id or callback invalid.");
                     break;
                 }
-                String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+                String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
                 if (TextUtils.isEmpty(deviceIdentify)) {
                     callback.onResult(7, "");
                     break;
                 }
-                DeviceCommand command = ServiceCommonUtils.buildCommand(HEXUtils.hexToBytes(HEXUtils.intToHex(1)
+                DeviceCommand command = ServiceCommonUtils.buildDeviceCommand(HEXUtils.hexToBytes(HEXUtils.intToHex(1)
                     + HEXUtils.intToHex(0)), deviceIdentify, 1, 8);
                 command.setPriorityLevel(2);
-                UniteDeviceManager.getInstance().sendCommand(command);
+                UniteDeviceManager.getInstance().sendDeviceData(command);
                 CallbackIndex index = new CallbackIndex(deviceId, 8);
-                ServiceCommonUtils.addCallback(deviceSettingManager.settingCallbacks, index, callback);
+                ServiceCommonUtils.registerCallback(deviceSettingManager.settingCallbacks, index, callback);
             }
                 break;
             case "exerciseStatus":
@@ -2503,7 +2502,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
         if (!fitnessHelper.checkQueryParams(deviceId, queryMap, callback)) {
             return;
         }
-        Set<String> dataTypes = fitnessHelper.parseDataTypes(queryMap, FitnessMgrHelper.DAILY_HEALTH_TYPES);
+        Set<String> dataTypes = fitnessHelper.parseDataTypes(queryMap, FitnessMgrHelper.dataTypes);
         if (dataTypes.isEmpty()) {
             LogUtil.e("FitnessMgrHelper", "data type invalid.");
             callback.onResult(2, "");
@@ -2512,7 +2511,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
         ArrayList<long[]> timeRanges = new ArrayList<>(4);
         List<long[]> queryTimes;
         if (!TextUtils.isEmpty(deviceId)) {
-            long[] queryTime = fitnessHelper.parseQueryTime(queryMap);
+            long[] queryTime = ServiceCommonUtils.parseQueryTimeRange(queryMap);
             String subscribeId = queryMap.get("subscribeId");
             if (queryTime.length != 0) {
                 if (TextUtils.isEmpty(subscribeId)) {
@@ -2525,7 +2524,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                     CallbackIndex index = new CallbackIndex(deviceId, 15);
                     index.setIndex(subscribeId);
                     Map<String, String> subscribeInfo =
-                        FitnessServiceManager.getInstance().fitnessSubscribeInfos.get(index);
+                        FitnessServiceManager.getInstance().cachedSettings.get(index);
                     if (subscribeInfo == null) {
                         LogUtil.e("FitnessMgrHelper", "subscribe id invalid.");
                         queryTimes = Collections.emptyList();
@@ -2537,7 +2536,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                         startCalendar.setTimeInMillis(queryTime[0] * 1000L);
                         Calendar endCalendar = Calendar.getInstance();
                         endCalendar.setTimeInMillis(queryTime[1] * 1000L);
-                        ArrayList<long[]> startDayRanges = fitnessHelper.getDutyTimeRanges(startCalendar, endCalendar,
+                        ArrayList<long[]> startDayRanges = ServiceCommonUtils.buildTimeRanges(startCalendar, endCalendar,
                             onDutyTime, offDutyTime, queryTime[0]);
                         if (!CollectionUtils.isEmpty(startDayRanges)) {
                             timeRanges.addAll(startDayRanges);
@@ -2545,7 +2544,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                         // A query that ends on another day also collects the duty ranges of the
                         // end day. Only the day of the year is compared.
                         if (startCalendar.get(Calendar.DAY_OF_YEAR) != endCalendar.get(Calendar.DAY_OF_YEAR)) {
-                            ArrayList<long[]> endDayRanges = fitnessHelper.getDutyTimeRanges(startCalendar,
+                            ArrayList<long[]> endDayRanges = ServiceCommonUtils.buildTimeRanges(startCalendar,
                                 endCalendar, onDutyTime, offDutyTime, queryTime[1]);
                             if (!CollectionUtils.isEmpty(endDayRanges)) {
                                 timeRanges.addAll(endDayRanges);
@@ -2564,14 +2563,17 @@ public class ServiceManagerTasks implements TaskManagerApi {
         if (queryTimes.size() == 0) {
             LogUtil.e("FitnessMgrHelper", "query parameters invalid.");
             resultCode = 2;
-        } else if (!fitnessHelper.isSyncing(deviceId)) {
+        } else if (fitnessHelper.isSyncing(deviceId)) {
+            LogUtil.e("FitnessMgrHelper", "Current device is in syncing, try again later.");
+            resultCode = 11;
+        } else if (!DailyHealthSyncManager.getInstance().prepareSync(deviceId, dataTypes, queryTimes)) {
+            LogUtil.e("FitnessMgrHelper", "Prepare sync failed.");
+            resultCode = 7;
+        } else {
             DailyHealthSyncCallback syncCallback = new DailyHealthSyncCallback(fitnessHelper, callback, deviceId);
             SyncThread syncThread = new SyncThread(deviceId, syncCallback);
-            fitnessHelper.syncExecutor.execute(syncThread);
             fitnessHelper.syncThreads.put(deviceId, syncThread);
-            if (!DailyHealthSyncManager.getInstance().prepareSync(deviceId, dataTypes, queryTimes)) {
-                return;
-            }
+            fitnessHelper.syncExecutor.execute(syncThread);
             // The sync task starts at the earliest start among the two-value ranges, and never
             // later than now. Ranges [1000, 2000] and [500, 800] give 500.
             long startTime = System.currentTimeMillis() / 1000L;
@@ -2583,9 +2585,6 @@ public class ServiceManagerTasks implements TaskManagerApi {
             }
             syncThread.addTask(new DailyHealthSyncTask(deviceId, startTime));
             return;
-        } else {
-            LogUtil.e("FitnessMgrHelper", "Current device is in syncing, try again later.");
-            resultCode = 11;
         }
         callback.onResult(resultCode, "");
     }
@@ -2614,7 +2613,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
         }
         String subscribeId = queryMap.get("subscribeId");
         if (!TextUtils.isEmpty(subscribeId)) {
-            CallbackIndex subscribeIndex = workoutManager.subscribeIndex;
+            CallbackIndex subscribeIndex = workoutManager.workoutCallbackIndex;
             // A subscribeId must equal the id of the single workout subscription. Any other id
             // returns 2.
             if (!(subscribeIndex != null && subscribeIndex.getIndex().equals(subscribeId))) {
@@ -2626,9 +2625,9 @@ public class ServiceManagerTasks implements TaskManagerApi {
         String endTime = queryMap.get("endTime");
         long[] timeRange;
         if (TextUtils.isEmpty(subscribeId)) {
-            timeRange = parseTimeWithoutDuty(workoutManager.serviceHelper, startTime, endTime);
+            timeRange = parseTimeWithoutDuty(workoutManager.workoutHelper, startTime, endTime);
         } else {
-            timeRange = parseTimeWithDuty(workoutManager.serviceHelper, workoutManager.subscribeIndex,
+            timeRange = parseTimeWithDuty(workoutManager.workoutHelper, workoutManager.workoutCallbackIndex,
                 startTime, endTime);
         }
         // Only one or two windows, that is 2 or 4 values, are accepted.
@@ -2655,7 +2654,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
      * characters, different from each other, and accepted by isTimeRangeValid. Any failure returns
      * an empty array.
      */
-    private long[] parseTimeWithoutDuty(WorkoutServiceMgrHelper helper, String startTime, String endTime) {
+    private long[] parseTimeWithoutDuty(WorkoutParseHelper helper, String startTime, String endTime) {
         LogUtil.i("WorkoutServiceMgrHelper", "Enter parseTimeWithoutDuty().");
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime) && startTime.length() <= 10
             && endTime.length() <= 10 && !startTime.equals(endTime)) {
@@ -2681,7 +2680,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
      * over-long, equal or non-numeric times return an empty array, and so does a missing
      * subscription.
      */
-    private long[] parseTimeWithDuty(WorkoutServiceMgrHelper helper, WorkoutCallbackIndex subscribeIndex,
+    private long[] parseTimeWithDuty(WorkoutParseHelper helper, WorkoutCallbackIndex subscribeIndex,
         String startTime, String endTime) {
         LogUtil.i("WorkoutServiceMgrHelper", "Enter parseTimeWithDuty().");
         if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime) || subscribeIndex == null) {
@@ -2760,7 +2759,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
         LogUtil.i(TAG, "Enter queryNotificationTrustList().");
         // The setter always stores at least one entry, so an empty or missing set means the list
         // was never set.
-        Set<String> noteTrustList = InfoStorageManager.getInstance().getStringSet(deviceId);
+        Set<String> noteTrustList = InfoStorageManager.getInstance().getTrustList(deviceId);
         if (noteTrustList == null || noteTrustList.size() == 0) {
             LogUtil.e(TAG, "TrustList from sp is empty.");
             callback.onResult(1, "");
@@ -2862,7 +2861,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
         }
         List<Integer> intervalsFromSp = new ArrayList<>();
         String spName = InfoStorageManager.getSpName(deviceId);
-        if (TextUtils.isEmpty(deviceId)) {
+        if (TextUtils.isEmpty(spName)) {
             LogUtil.e("InfoStorageManager", "spName is empty.");
         } else {
             // The stored value is JSONArray text such as "[190,171,...]". The brackets are
@@ -2877,6 +2876,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                         intervalsFromSp.add(Integer.parseInt(intervalStr));
                     } catch (NumberFormatException e) {
                         LogUtil.e("InfoStorageManager", "Parse interval from sp error.");
+                        intervalsFromSp.clear();
                         break;
                     }
                 }
@@ -3064,7 +3064,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
             LogUtil.e("FitnessMgr", "device id or callback invalid.");
             return;
         }
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         if (TextUtils.isEmpty(deviceIdentify)) {
             callback.onResult(7, "");
             return;
@@ -3074,7 +3074,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
         ServiceCommonUtils.sendCommand(HEXUtils.hexToBytes(HEXUtils.intToHex(1) + HEXUtils.intToHex(0)),
             deviceIdentify, 7, 6);
         CallbackIndex index = new CallbackIndex(deviceId, 6);
-        ServiceCommonUtils.addCallback(fitnessManager.fitnessCallbacks, index, callback);
+        ServiceCommonUtils.registerCallback(fitnessManager.callbackLists, index, callback);
     }
 
     private void queryAutoLightScreenSwitch(String deviceId, IServiceCallback callback)
@@ -3129,7 +3129,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
             LogUtil.e("DeviceSettingMgr", "parameters invalid");
             callback.onResult(2, "");
         } else {
-            String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+            String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
             if (TextUtils.isEmpty(deviceIdentify)) {
                 callback.onResult(7, "");
             } else if (DeviceCapabilityUtil.isPowerSaveEnabled(deviceId)) {
@@ -3139,7 +3139,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                 ServiceCommonUtils.sendCommand(HEXUtils.hexToBytes(HEXUtils.intToHex(1)
                     + HEXUtils.intToHex(1) + HEXUtils.intToHex(factoryResetMode)), deviceIdentify, 1, 13);
                 CallbackIndex index = new CallbackIndex(deviceId, 13);
-                ServiceCommonUtils.addCallback(deviceSettingManager.settingCallbacks, index, callback);
+                ServiceCommonUtils.registerCallback(deviceSettingManager.settingCallbacks, index, callback);
             }
         }
     }

@@ -15,7 +15,6 @@ import com.huawei.health.industry.service.logmodel.logutil.LogUtil;
 import com.huawei.health.industry.service.logmodel.logutil.impl.writer.common.ServiceCommonUtils;
 import com.huawei.health.industry.service.manager.devicemanager.UniteDeviceManager;
 import com.huawei.health.industry.service.utils.ContextUtil;
-import com.huawei.health.industry.service.utils.HexLengthUtil;
 import com.huawei.health.industry.service.utils.TlvPackager;
 import com.huawei.hwcommonmodel.HEXUtils;
 import com.huawei.hwcommonmodel.application.BaseApplication;
@@ -312,7 +311,7 @@ public class SystemNotificationMgr extends NotificationListenerService {
         dataBundle.putInt(TEXT_TYPE, 1);
         try {
             DeviceSendCallback deviceSendCallback = new DeviceSendCallback(notificationMgr);
-            WearMessageSender.WearMessageSenderHolder.INSTANCE.sendMessage(deviceId, dataBundle,
+            WearMessageSender.SingletonHolder.INSTANCE.sendMessage(deviceId, dataBundle,
                 deviceSendCallback);
         } catch (RemoteException e) {
             LogUtil.w(TAG, "put message to device error.");
@@ -432,9 +431,9 @@ public class SystemNotificationMgr extends NotificationListenerService {
         }
         bundleStateBar.putInt(MESSAGE_TYPE, msgType);
 
-        WearMessageSender messageSender = WearMessageSender.WearMessageSenderHolder.INSTANCE;
+        WearMessageSender messageSender = WearMessageSender.SingletonHolder.INSTANCE;
         LogUtil.i(NOTIFICATION_MGR_TAG, "deleteMessageToDevice");
-        if (ServiceCommonUtils.isInvalidId(deviceId)) {
+        if (ServiceCommonUtils.checkDeviceId(deviceId)) {
             LogUtil.e(NOTIFICATION_MGR_TAG, "device id invalid.");
             return;
         }
@@ -444,8 +443,8 @@ public class SystemNotificationMgr extends NotificationListenerService {
         }
         // Both values are needed: the identify string addresses the send, and the device entry
         // decides the capability-dependent record layout.
-        String deviceIdentify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
-        UniteDevice uniteDevice = UniteDeviceManager.getInstance().wearEngineDeviceMap.get(deviceId);
+        String deviceIdentify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
+        UniteDevice uniteDevice = UniteDeviceManager.getInstance().uniteDeviceMap.get(deviceId);
         if (TextUtils.isEmpty(deviceIdentify) || uniteDevice == null) {
             LogUtil.e(NOTIFICATION_MGR_TAG, "failed to get device info by device id.");
             return;
@@ -457,7 +456,7 @@ public class SystemNotificationMgr extends NotificationListenerService {
         }
         // Each record goes out as its own message, so an LBS event produces two sends.
         for (String tlvData : tlvDataList) {
-            ServiceCommonUtils.sendToDevice(HEXUtils.hexToBytes(tlvData), deviceIdentify, 2, 6);
+            ServiceCommonUtils.sendCommand(HEXUtils.hexToBytes(tlvData), deviceIdentify, 2, 6);
         }
     }
 
@@ -506,7 +505,7 @@ public class SystemNotificationMgr extends NotificationListenerService {
                 // Tag 2 carries the package name. Halving the hex string length gives the byte
                 // count at two hex digits per byte, e.g. a 3-byte name gives 6 hex digits and a
                 // length of 3.
-                packageNameTlv = HEXUtils.intToHex(2) + HexLengthUtil.getLengthHex(packageNameHex.length() / 2)
+                packageNameTlv = HEXUtils.intToHex(2) + HEXUtils.getTotalLengthHex(packageNameHex.length() / 2)
                     + packageNameHex;
             }
             builder.append(packageNameTlv)
@@ -526,6 +525,10 @@ public class SystemNotificationMgr extends NotificationListenerService {
         int msgType;
         if (TextUtils.equals(packageName, "com.android.mms.service")) {
             msgType = MSG_TYPE_MMS;
+        } else if (TextUtils.equals(packageName, "com.android.mms")
+            || TextUtils.equals(packageName, "com.google.android.apps.messaging")
+            || TextUtils.equals(packageName, "com.samsung.android.messaging")) {
+            msgType = MSG_TYPE_SMS;
         } else if (TextUtils.equals(packageName, "com.tencent.mm")) {
             msgType = MSG_TYPE_WECHAT;
         } else if (TextUtils.equals(packageName, "com.tencent.mqq")
@@ -724,7 +727,7 @@ public class SystemNotificationMgr extends NotificationListenerService {
     }
 
     public final Set<String> getConnectedDeviceIds() {
-        Map<String, UniteDevice> uniteDeviceMap = UniteDeviceManager.getInstance().deviceMgr.getDeviceList();
+        Map<String, UniteDevice> uniteDeviceMap = UniteDeviceManager.getInstance().helper.uniteDeviceMgr.getDeviceList();
         // Ids are collected in a HashSet, so duplicates collapse and iteration order is
         // unspecified. An empty map gives an empty set, and both callbacks then return early.
         Set<String> result = new HashSet<>();
@@ -746,7 +749,7 @@ public class SystemNotificationMgr extends NotificationListenerService {
     }
 
     public final boolean isNotificationPushEnabled(String deviceId) {
-        int notificationSwitch = InfoStorageManager.getInstance().getIntConfig(deviceId, NOTIFICATION_PUSH_SWITCH);
+        int notificationSwitch = InfoStorageManager.getInstance().getInt(deviceId, NOTIFICATION_PUSH_SWITCH);
         // Only a stored value of exactly 0 (INT_FALSE) disables pushing; any other value counts as
         // enabled.
         if (notificationSwitch == INT_FALSE) {
@@ -788,7 +791,7 @@ public class SystemNotificationMgr extends NotificationListenerService {
         Context context = getApplicationContext();
         BaseApplication.setContext(context);
         ContextUtil.setContext(context);
-        LogUtil.init(this);
+        LogUtil.init(this, "com.huawei.health.industry.service");
     }
 
     @Override

@@ -87,7 +87,7 @@ public class WorkoutServiceManager implements DeviceDataListener {
 
     public DeviceConnectListener statusListener = new DeviceConnectListener() {
         @Override
-        public void onConnectStateChanged(UniteDevice device, int state) {
+        public void onConnectStatusChanged(UniteDevice device, int state) {
             if (device == null || device.getDeviceInfo() == null) {
                 LogUtil.e(TAG, "Device or device info is null.");
                 return;
@@ -110,6 +110,8 @@ public class WorkoutServiceManager implements DeviceDataListener {
     };
 
     public final WorkoutParseHelper workoutHelper = new WorkoutParseHelper();
+
+    public final WorkoutDataFetcher workoutDataFetcher = new WorkoutDataFetcher();
 
     /**
      * 获取单例对象
@@ -228,12 +230,12 @@ public class WorkoutServiceManager implements DeviceDataListener {
                 if (workoutRecordList.getRecordCount() <= 0) {
                     LogUtil.i("WorkoutSyncMgr", "Empty workoutRecords need to continue.");
                     syncThread.confirmReceived(workoutRecordList);
-                    syncThread.onReceiveFinished();
+                    syncThread.finishSync();
                     return;
                 }
                 if (!syncThread.confirmReceived(workoutRecordList)) {
                     LogUtil.i("WorkoutSyncMgr", "Confirm received workoutRecordList false.");
-                    syncThread.onReceiveFailed();
+                    syncThread.onSyncFailed();
                     return;
                 }
                 // 缓存运动记录列表及总的配速条目数
@@ -593,7 +595,7 @@ public class WorkoutServiceManager implements DeviceDataListener {
                 }
                 if (!syncThread.confirmReceived(workoutRecordStatistic)) {
                     LogUtil.w("WorkoutSyncMgr", "Not correct statistic data for current device.");
-                    syncThread.onReceiveFailed();
+                    syncThread.onSyncFailed();
                     return;
                 }
                 LogUtil.i("WorkoutSyncMgr", "Confirmed, is what waiting for.");
@@ -696,7 +698,7 @@ public class WorkoutServiceManager implements DeviceDataListener {
                 }
                 if (!syncThread.confirmReceived(workoutRecordPaceList)) {
                     LogUtil.i("WorkoutSyncMgr", "Not correct paceList for current device.");
-                    syncThread.onReceiveFailed();
+                    syncThread.onSyncFailed();
                     return;
                 }
                 LogUtil.i("WorkoutSyncMgr", "Confirmed, is what waiting for.");
@@ -732,7 +734,7 @@ public class WorkoutServiceManager implements DeviceDataListener {
                     if (!tlvList.isEmpty()) {
                         String result = LinkageTlvUtil.tlvToJson(23, callbackIndex.getCommandId(), tlvList);
                         resultCode = LinkageTlvUtil.getResultCode(result);
-                        ServiceCommonUtils.notifyResult(callbackMap, callbackIndex, resultCode, "");
+                        ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, resultCode, "");
                     } else {
                         LogUtil.e("DataReceivedHandleUtil", "failed to get tlv list.");
                         resultCode = 6;
@@ -794,7 +796,7 @@ public class WorkoutServiceManager implements DeviceDataListener {
                     LogUtil.w(TAG, "operateType is illegal.");
                     return;
                 }
-                ServiceCommonUtils.notifyResult(callbackMap, callbackIndex, 0, new Gson().toJson(workoutLinkageStatus));
+                ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 0, new Gson().toJson(workoutLinkageStatus));
                 if (workoutLinkageStatus.getOperateType() == 4) {
                     callbackMap.remove(callbackIndex);
                     operateTypeQueues.remove(deviceId);
@@ -826,7 +828,7 @@ public class WorkoutServiceManager implements DeviceDataListener {
                     LogUtil.e(TAG, "device statue data is invalid.");
                 }
                 if (TextUtils.isEmpty(monitorState)) {
-                    ServiceCommonUtils.notifyStatus(callbackMap, callbackIndex, 6, "");
+                    ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 6, "");
                     return;
                 }
                 if (monitorState.equals("0")) {
@@ -845,9 +847,9 @@ public class WorkoutServiceManager implements DeviceDataListener {
                         LogUtil.e(TAG, "The device does not deliver linkage");
                     }
                 } else if (monitorState.equals("1")) {
-                    ServiceCommonUtils.notifyStatus(callbackMap, callbackIndex, 11, "");
+                    ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 11, "");
                 } else {
-                    ServiceCommonUtils.notifyStatus(callbackMap, callbackIndex, 6, "");
+                    ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 6, "");
                 }
                 break;
             }
@@ -937,10 +939,10 @@ public class WorkoutServiceManager implements DeviceDataListener {
                     result.put("reportData", workoutLinkageFinished.generateWorkoutFinishedJsonResult());
                 } catch (JSONException exception) {
                     LogUtil.e(TAG, "Construct finishedWorkoutData result error.");
-                    ServiceCommonUtils.notifyResult(callbackMap, callbackIndex, 1, "");
+                    ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 1, "");
                     return;
                 }
-                ServiceCommonUtils.notifyResult(callbackMap, callbackIndex, 0, result.toString());
+                ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 0, result.toString());
                 workoutTypeMap.remove(deviceId);
                 setReportEnabled(deviceId, 0);
                 String linkDeviceId = deviceAddressMap.get(deviceId);
@@ -1028,10 +1030,10 @@ public class WorkoutServiceManager implements DeviceDataListener {
                     result.put("reportData", workoutLinkageRealtime.generateJsonResult());
                 } catch (JSONException exception) {
                     LogUtil.e(TAG, "Construct realtimeWorkoutData result error.");
-                    ServiceCommonUtils.notifyResult(callbackMap, callbackIndex, 1, "");
+                    ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 1, "");
                     return;
                 }
-                ServiceCommonUtils.notifyResult(callbackMap, callbackIndex, 0, result.toString());
+                ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 0, result.toString());
                 break;
             }
 
@@ -1068,7 +1070,7 @@ public class WorkoutServiceManager implements DeviceDataListener {
         String address = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         CallbackIndex callbackIndex = new CallbackIndex(deviceId, 1);
         if (TextUtils.isEmpty(address)) {
-            ServiceCommonUtils.notifyResult(callbackMap, callbackIndex, 7, "");
+            ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 7, "");
             return;
         }
         if (operationType == 1) {
@@ -1105,7 +1107,7 @@ public class WorkoutServiceManager implements DeviceDataListener {
         String resultTlv = tlvList.toString();
         if (TextUtils.isEmpty(resultTlv)) {
             LogUtil.e(TAG, "failed to generate tlv.");
-            ServiceCommonUtils.notifyResult(callbackMap, callbackIndex, 7, "");
+            ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 7, "");
             return;
         }
         ConcurrentLinkedQueue<Integer> operateTypeFIFO = operateTypeQueues.get(deviceId);
@@ -1120,7 +1122,7 @@ public class WorkoutServiceManager implements DeviceDataListener {
             LogUtil.e(TAG, "getWearStatus method deviceId info is empty.");
         } else {
             if (operationType == 1) {
-                WearStatusManager.Holder.INSTANCE.getWearStatus(deviceId, emptyCallback);
+                WearStatusManager.SingletonHolder.INSTANCE.queryWearStatus(deviceId, emptyCallback);
             }
         }
     }
@@ -1137,7 +1139,7 @@ public class WorkoutServiceManager implements DeviceDataListener {
         String address = UniteDeviceManager.getInstance().getIdentify2(deviceId);
         CallbackIndex callbackIndex = new CallbackIndex(deviceId, 1);
         if (TextUtils.isEmpty(address)) {
-            ServiceCommonUtils.notifyResult(callbackMap, callbackIndex, 7, "");
+            ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 7, "");
             return false;
         }
         // 服务23、命令18：开启或关闭运动中的实时数据上报

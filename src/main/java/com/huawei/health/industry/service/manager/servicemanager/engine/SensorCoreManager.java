@@ -98,9 +98,9 @@ public class SensorCoreManager {
         List<AsyncReadCallback> callbacks = new LinkedList<>();
         for (Map.Entry<String, AsyncReadCallback> entry : readCallbacks.entrySet()) {
             String key = entry.getKey();
-            // Prefix match on "<deviceId>-<typeCode>" collects every key with any suffix. The
-            // result is empty when nothing matches.
-            if (key.startsWith(deviceId + "-" + typeCode)) {
+            // Keys are "<deviceId>-<sensorId>", so only an exact match is this sensor's. The result
+            // is empty when nothing matches.
+            if (key.equals(deviceId + "-" + typeCode)) {
                 callbacks.add(entry.getValue());
             }
         }
@@ -176,7 +176,7 @@ public class SensorCoreManager {
                     result.setTimestamp(0L);
                     result.setListValues(new LinkedList<>());
                     result.setValues(ServiceCommonUtils.convertBytesToFloats(
-                            ServiceCommonUtils.getDataFormat(type), sensorData));
+                            ServiceCommonUtils.mapDataType(type), sensorData));
                     break;
                 }
                 // The first eight bytes hold the timestamp.
@@ -196,7 +196,7 @@ public class SensorCoreManager {
                 byte[] valueBytes = new byte[valueLength];
                 ServiceCommonUtils.copyBytes(sensorData, 8, valueBytes, 0, valueLength);
                 float[] values = ServiceCommonUtils.convertBytesToFloats(
-                        ServiceCommonUtils.getDataFormat(type), valueBytes);
+                        ServiceCommonUtils.mapDataType(type), valueBytes);
                 result.setValues(values);
                 result.setListValues(new LinkedList<>());
                 // A first value above 255 is treated as an error code instead of a measurement.
@@ -350,15 +350,15 @@ public class SensorCoreManager {
                             // type 1 followed by the length of 2.
                             byte[] data = new byte[] {dataContents[0], 0};
                             LogUtil.i("PhdKitMgr", "Enter sendHeartBeat().");
-                            if (!ServiceCommonUtils.isInvalidDeviceId(deviceId)) {
-                                String identify = UniteDeviceManager.getInstance().getDeviceIdentify(deviceId);
+                            if (!ServiceCommonUtils.checkDeviceId(deviceId)) {
+                                String identify = UniteDeviceManager.getInstance().getIdentify2(deviceId);
                                 if (!TextUtils.isEmpty(identify)) {
                                     DeviceCommand command = ServiceCommonUtils.buildDeviceCommand(
                                             HEXUtils.hexToBytes(HEXUtils.intToHex(1)
                                                     + HEXUtils.getTotalLengthHex(2) + HEXUtils.byteToHex(data)),
                                             identify, 48, 1);
                                     command.setPriorityLevel(1);
-                                    UniteDeviceManager.getInstance().sendCommand(command);
+                                    UniteDeviceManager.getInstance().sendDeviceData(command);
                                 }
                             }
                             // The time is recorded even when no command was sent, so a missing
@@ -380,11 +380,11 @@ public class SensorCoreManager {
         dataListeners.put(deviceId, dataListener);
         PhdKitManager phdKitManager = PhdKitManager.SingletonHolder.INSTANCE;
         LogUtil.i("PhdKitMgr", "Enter registerEngineDataListener().");
-        if (ServiceCommonUtils.isInvalidParams(deviceId, dataListener)) {
+        if (ServiceCommonUtils.checkDeviceAndNotify(deviceId, dataListener)) {
             LogUtil.e("PhdKitMgr", "device id or callback invalid.");
         } else {
             CallbackIndex index = new CallbackIndex(deviceId, 2);
-            ServiceCommonUtils.putToMap(phdKitManager.callbackMap, index, dataListener);
+            ServiceCommonUtils.addResultListener(phdKitManager.callbackMap, index, dataListener);
         }
     }
 
@@ -457,6 +457,10 @@ public class SensorCoreManager {
             return;
         }
         Sensor sensor = createSensorByJson(dataContent);
+        if (sensor == null) {
+            LogUtil.e(TAG, "handleSensorSync sensor does not parse");
+            return;
+        }
         sensors.add(sensor);
         LogUtil.i(TAG, "handleSensorSync sensor num is " + sensors.size());
         if (sensors.size() >= toatalNum) {

@@ -158,7 +158,7 @@ public class ServiceCommonUtils {
         if (TextUtils.isEmpty(processName)) {
             String processNameTmp = null;
             int pid = android.os.Process.myPid();
-            Object activityManager = ContextUtil.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
+            Object activityManager = ContextUtil.getContext().getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager activityManager2 = activityManager instanceof ActivityManager
                 ? (ActivityManager) activityManager : null;
             if (activityManager2 != null) {
@@ -1119,7 +1119,7 @@ public class ServiceCommonUtils {
         // and bytes 0x34, 0x12 give 0x1234 = 4660.0. With width 4, a top byte of 0x80 or more
         // makes the int negative, and magnitudes above 2^24 lose precision when cast to float.
         float[] fArray = new float[bArray.length / bytesOfSingleData];
-        for (int i = 0; i < bArray.length; i += bytesOfSingleData) {
+        for (int i = 0; i + bytesOfSingleData <= bArray.length; i += bytesOfSingleData) {
             int ls = 0;
             for (int j = 0; j < bytesOfSingleData; ++j) {
                 ls |= (bArray[i + j] & UNSIGNED_BYTE_MASK) << (j * BYTE_SIZE);
