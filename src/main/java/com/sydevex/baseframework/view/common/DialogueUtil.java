@@ -52,6 +52,13 @@ public class DialogueUtil {
     }
 
     /**
+     * A question: 取消 reaches onDialogListener, 确定 onDialogCancelListener.
+     */
+    public static void showYesOrNoDialog(Context context, String title, String msg, DialogOKInterface listener) {
+        showNewDialog(context, title, msg, "取消", "确定", listener);
+    }
+
+    /**
      * One button that reaches onDialogListener; back reaches onDialogCancelListener when the
      * dialog is cancelable.
      */
