@@ -113,6 +113,7 @@ public class StandInWatch {
 
     StandInWatch(UniteDeviceMgr link) {
         this.link = link;
+        info.setDeviceName("Stand-in watch 2B3C");
         info.setDeviceMac("5C:E8:83:1A:2B:3C");
         info.setWearEngineDeviceId(sha256(info.getDeviceMac()).substring(0, 32));
         info.setDeviceType(1);

@@ -209,4 +209,9 @@ public class RTCModuleConfig {
         public int size;
         public boolean canChangePhoto;
     }
+
+    public static class StepTargetParameter {
+        /** The user's daily step target now. */
+        public int target;
+    }
 }

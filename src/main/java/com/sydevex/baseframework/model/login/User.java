@@ -11,6 +11,7 @@ public class User {
     private String mobile;
     private String head;
     private int safeFlag;
+    private int points;
     /**
      * In centimetres, 0 when not given.
      */
@@ -49,5 +50,9 @@ public class User {
 
     public void setSafeFlag(int safeFlag) {
         this.safeFlag = safeFlag;
+    }
+
+    public void setPoints(int points) {
+        this.points = points;
     }
 }

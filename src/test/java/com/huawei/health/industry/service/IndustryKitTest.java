@@ -23,6 +23,7 @@ import com.huawei.health.industry.service.middleware.DeviceRegistry;
 import com.huawei.hwcommonmodel.HEXUtils;
 import com.huawei.unitedevice.manager.StandInWatch;
 import com.huawei.unitedevice.manager.UniteDeviceMgr;
+import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.testing.ServerStandIn;
 
 import org.json.JSONArray;
@@ -267,8 +268,9 @@ public class IndustryKitTest {
 
         assertEquals("0 ", answer((id, info, callback) -> connectClient.disconnectDevice(id, callback), deviceId, ""));
         assertEquals("7 ", answer(client::query, deviceId, item("batteryLevel", "")));
+        ServerStandIn.await(() -> ArchitectureApplication.mHwWearConfig.state == 3);
         assertEquals("0 ", answer((id, info, callback) -> connectClient.connectDevice(id, callback), deviceId, ""));
-        ServerStandIn.await(() -> DeviceRegistry.getInstance().isRegistered(deviceId));
+        ServerStandIn.await(() -> ArchitectureApplication.mHwWearConfig.isDeviceConnect);
         assertEquals("0 {\"batteryLevel\":80}", answer(client::query, deviceId, item("batteryLevel", "")));
     }
 

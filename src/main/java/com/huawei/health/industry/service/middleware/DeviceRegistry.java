@@ -1,5 +1,8 @@
 package com.huawei.health.industry.service.middleware;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.huawei.devicesdk.entity.DeviceInfo;
 import com.huawei.health.industry.service.manager.devicemanager.DeviceStateClientCallback;
 import com.huawei.health.industry.service.manager.devicemanager.UniteDeviceManager;
@@ -11,6 +14,7 @@ import com.huawei.health.industry.service.manager.servicemanager.PhdKitManager;
 import com.huawei.health.industry.service.manager.servicemanager.WearMessageSender;
 import com.huawei.health.industry.service.manager.servicemanager.WorkoutServiceManager;
 import com.huawei.health.industry.service.manager.servicemanager.datadictionarymgr.synctaskmanager.SyncTaskExecutor;
+import com.huawei.health.industry.service.utils.ContextUtil;
 import com.huawei.unitedevice.entity.UniteDevice;
 
 import java.util.HashMap;
@@ -20,10 +24,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The middleware between the device manager and the service managers: the watches connected now
- * (by device id), which clients may address, and each watch frame handed to the manager of its
- * service.
+ * (by device id), which clients may address, told to the app by broadcast, and each watch frame
+ * handed to the manager of its service.
  */
 public class DeviceRegistry implements DeviceStateClientCallback {
+    /** Tells the app's screens of a watch's connection: extras connectionStatus (2, 3) and deviceName. */
+    public static final String ACTION_CONNECTION_STATUS = "com.huawei.health.industry.service.action.CONNECTION_STATUS";
+
     private static final DeviceRegistry INSTANCE = new DeviceRegistry();
 
     private final Set<String> registered = ConcurrentHashMap.newKeySet();
@@ -67,6 +74,12 @@ public class DeviceRegistry implements DeviceStateClientCallback {
             registered.add(deviceId);
         } else if (state == 3) {
             registered.remove(deviceId);
+        }
+        Context context = ContextUtil.getContext();
+        if (context != null) {
+            context.sendBroadcast(new Intent(ACTION_CONNECTION_STATUS).setPackage(context.getPackageName())
+                .putExtra("connectionStatus", String.valueOf(state))
+                .putExtra("deviceName", device.getDeviceInfo().getDeviceName()));
         }
     }
 
