@@ -1,14 +1,23 @@
 // Stand-in for the device SDK's description of a watch (com.huawei.devicesdk, not served): its
-// address, the id the wear engine knows it by, and its state.
+// name, address, the id the wear engine knows it by, and its state.
 package com.huawei.devicesdk.entity;
 
 public class DeviceInfo {
+    private String deviceName;
     private String deviceMac;
     private String wearEngineDeviceId;
     private int deviceType;
     private boolean using;
     private int deviceConnectState;
     private boolean powerSaveMode;
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
 
     public String getDeviceMac() {
         return deviceMac;
