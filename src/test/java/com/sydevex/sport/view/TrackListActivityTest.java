@@ -1,7 +1,6 @@
 package com.sydevex.sport.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -92,7 +91,10 @@ public class TrackListActivityTest {
         row.getChildAt(1).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(SportDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getStringExtra("mParameter").contains("\"distance\":12.4"));
+        SportDetailActivity ride = Robolectric.buildActivity(SportDetailActivity.class, detail).setup().get();
+        assertEquals("骑行", ((TextView) ride.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("12.40", ((TextView) ride.findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals(View.GONE, ride.findViewById(R.id.ll_pace).getVisibility());
 
         row.getChildAt(0).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
