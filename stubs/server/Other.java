@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 
@@ -10,7 +11,8 @@ import java.nio.charset.StandardCharsets;
  * The cmds of the screens behind the person centre and the home tiles: the newest version of the
  * app (whose package downloads from /download/), the user's point records a page at a time, the
  * feedback that users send, the contents of the company's special zones, the health documents the
- * user handed in, and the user's daily step target.
+ * user handed in, where the user's steps come from (the phone or a bound device, "myDevices" of the
+ * devices' cmds), and the user's daily step target.
  */
 final class Other {
 
@@ -68,6 +70,32 @@ final class Other {
                 throw new AppServer.Refusal(AppServer.RET_EMPTY, "暂无单据");
             }
             return materials;
+        });
+        server.on("StepDataSource", call -> {
+            // the phone counts the steps unless a bound device is the source of item "STEP"
+            JsonArray sources = new JsonArray();
+            JsonObject phone = new JsonObject();
+            phone.addProperty("deviceName", "");
+            phone.addProperty("deviceType", 0);
+            phone.addProperty("isDataSource", "1");
+            sources.add(phone);
+            JsonArray bound = call.account().getAsJsonArray("myDevices");
+            for (JsonElement binding : bound == null ? new JsonArray() : bound) {
+                for (JsonElement device : call.state().getAsJsonArray("devices")) {
+                    if (AppServer.text(device.getAsJsonObject(), "deviceId").equals(AppServer.text(binding.getAsJsonObject(), "sn"))) {
+                        boolean steps = binding.getAsJsonObject().getAsJsonArray("sources").contains(new JsonPrimitive("STEP"));
+                        JsonObject source = new JsonObject();
+                        source.add("deviceName", device.getAsJsonObject().get("deviceName"));
+                        source.add("deviceType", device.getAsJsonObject().get("deviceType"));
+                        source.addProperty("isDataSource", steps ? "1" : "0");
+                        sources.add(source);
+                        if (steps) {
+                            phone.addProperty("isDataSource", "0");
+                        }
+                    }
+                }
+            }
+            return sources;
         });
         server.on("SetStepTarget", call -> {
             JsonObject user = call.account().getAsJsonObject("user");

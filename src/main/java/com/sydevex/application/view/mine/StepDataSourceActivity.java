@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydevex.application.R;
 import com.sydevex.application.view.adapter.StepDataSourceAdapter;
 import com.sydevex.application.viewmodel.mine.StepDataSourceViewModel;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
  * Lists step data sources. It reloads on every resume and whenever either device receiver sends a
  * notification.
  */
+@Route(path = "/application/StepDataSource")
 public class StepDataSourceActivity extends BaseActivity implements View.OnClickListener {
 
     private StepDataSourceAdapter mAdapter;
