@@ -131,6 +131,11 @@ public class AppStart {
     }
 
     private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            // another app's screen (a call, the system settings): printed, not run
+            System.out.println("  asks the system for " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData()));
+            return;
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (!stack.isEmpty()) {
