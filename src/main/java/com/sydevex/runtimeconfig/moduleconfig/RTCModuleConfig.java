@@ -210,6 +210,24 @@ public class RTCModuleConfig {
         public boolean canChangePhoto;
     }
 
+    public static class ReportWebParameter {
+        public String url;
+        public boolean isShowPersonalCustom;
+        public boolean showBottomByH5;
+    }
+
+    public static class AnalysisParameter {
+        public String reportId;
+        public int type;
+        public int childType;
+    }
+
+    public static class RecheckSuggestParameter {
+        public String rptId;
+        public int rptType;
+        public int childType;
+    }
+
     public static class StepTargetParameter {
         /** The user's daily step target now. */
         public int target;

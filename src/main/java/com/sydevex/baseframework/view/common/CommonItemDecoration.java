@@ -9,18 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydevex.baseframework.util.DensityUtil;
 
 /**
- * A gap of 1 dp under each row of a list.
+ * A gap under each row of a list (1 dp unless given), and one at both its sides.
  */
 public class CommonItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int gap;
+    private final int side;
 
     public CommonItemDecoration(Context context) {
-        gap = DensityUtil.dip2px(context, 1);
+        this(context, 1, 0);
+    }
+
+    public CommonItemDecoration(Context context, int gapDp, int sideDp) {
+        gap = DensityUtil.dip2px(context, gapDp);
+        side = DensityUtil.dip2px(context, sideDp);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, 0, gap);
+        outRect.set(side, 0, side, gap);
     }
 }
