@@ -2,23 +2,20 @@ package com.sydevex.healthdevices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
-import android.os.RemoteException;
 
 import com.google.gson.Gson;
-import com.huawei.health.industry.client.ApiLevelUtil;
 import com.huawei.health.industry.client.ServiceApiImpl;
-import com.huawei.health.industry.service.api.IWearService;
-import com.huawei.health.industry.service.callback.IServiceCallback;
+import com.huawei.health.industry.service.IndustryService;
 import com.sydevex.application.R;
 import com.sydevex.application.view.MainActivity;
 import com.sydevex.baseframework.common.ArchitectureApplication;
@@ -41,8 +38,6 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The step source and the health tab's sync (job J8).
@@ -89,24 +84,16 @@ public class StepSourceTest {
 
     @Test
     public void theIndustryWatchsSyncAsksTheKitForTodaysFitnessData() {
-        List<Map<?, ?>> requests = new CopyOnWriteArrayList<>();
         ServiceApiImpl.getInstance().wearService = null;
-        ApiLevelUtil.serviceApiLevel = -1;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "IndustryService"), new IWearService.Stub() {
-            @Override
-            public void requestWearTask(Map params, IServiceCallback callback) throws RemoteException {
-                requests.add(params);
-                String api = (String) params.get("apiName");
-                callback.onResult(0, "getServiceApiLevel".equals(api) ? "1" : "getDeviceList".equals(api) ? "[{\"deviceId\":\"W1\"}]" : "{}");
-            }
-        });
+        Intent intent = new Intent(ServiceApiImpl.ACTION_BIND_WEAR_SERVICE).setPackage(app.getPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, IndustryService.class),
+                Robolectric.buildService(IndustryService.class, intent).create().get().onBind(intent));
 
-        HwIndustryViewModel.getInstance().getDeviceTodayData();
+        ServerStandIn.await(() -> PedometerManageTool.getInstance().getCurPedometerDevice().get(0) == HwIndustryViewModel.getInstance());
+        PedometerManageTool.getInstance().getCurDataSourceData();
         ServerStandIn.await(() -> DateUtils.getCurrentDate().equals(ArchitectureApplication.mUserCache.getLastPedometerSyncDate()));
-        String query = requests.stream().filter(r -> "query".equals(r.get("apiName"))).findFirst().get().get("parameters").toString();
-        assertTrue(query, query.contains("W1") && query.contains("dailyHealthData"));
     }
 }

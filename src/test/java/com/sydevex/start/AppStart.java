@@ -53,7 +53,7 @@ import server.AppServer;
  * name=value ..." sends a broadcast from outside the app, as the phone's wear services do); a tap
  * reaches the nearest view that takes clicks; -Ddata=<uri> starts the launcher with that data;
  * -Dfix=<lat>,<lng> is where the phone's GPS and network locations find it. Services that the app
- * starts run, and are printed.
+ * starts run, and are printed; a service of the app that it binds is created.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -69,9 +69,12 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppServer server = new AppServer().start(app.getString(R.string.server_url));
+        // a binding to one of the app's own services creates it, as on a device
+        System.setProperty("robolectric.bindRealServices", "true");
         try {
             run();
         } finally {
+            System.clearProperty("robolectric.bindRealServices");
             server.stop();
         }
     }
