@@ -9,13 +9,19 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * The cmds of the health plans: their types, a plan (a recommended one, or one of the user's),
+ * The cmds of the company's activities: the list (all, or those the user joined), a sign-in
+ * activity's sessions and booking them, a team's ranking. The cmds of the user's steps: the
+ * records page by page, newest first, and the daily figures of the last 30 days (seed key
+ * "steps": the counts of the days up to today, oldest first). The cmds of the health plans: their types, a plan (a recommended one, or one of the user's),
  * making a plan the user's or saving the user's changes, and stopping it. And the cmds of the
  * health dictionary: the disease library (a zip served at /files/ of the same
  * host), an entry's
@@ -27,6 +33,121 @@ final class ActivityDictTask {
     private static final int PAGE_SIZE = 10;
 
     static void register(AppServer server) {
+        server.on("ActList", call -> {
+            JsonObject account = call.account();
+            JsonArray joined = personal(actions(call).getAsJsonObject("joins"), account);
+            JsonArray acts = new JsonArray();
+            for (JsonElement a : array(call.company(account), "activities")) {
+                JsonObject act = a.getAsJsonObject().deepCopy();
+                boolean in = joined.contains(act.get("id"));
+                if (call.data.get("type").getAsInt() == 1 && !in) {
+                    continue;
+                }
+                act.addProperty("joinFlag", in ? 1 : act.get("state").getAsInt() == 2 ? 3 : 0);
+                acts.add(act);
+            }
+            return acts;
+        });
+        server.on("ActSchedule", call -> {
+            JsonObject account = call.account();
+            JsonObject schedule = schedule(call);
+            JsonArray mine = personal(actions(call).getAsJsonObject("reservations"), account);
+            JsonArray days = new JsonArray();
+            int lastOffset = 0;
+            for (JsonElement d : array(schedule, "days")) {
+                JsonObject day = new JsonObject();
+                lastOffset = d.getAsJsonObject().get("offset").getAsInt();
+                day.addProperty("reserveDate", LocalDate.now().plusDays(lastOffset).toString());
+                JsonArray items = new JsonArray();
+                for (JsonElement i : array(d.getAsJsonObject(), "items")) {
+                    JsonObject session = i.getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.add("id", session.get("id"));
+                    item.add("reserveTimeRange", session.get("range"));
+                    item.add("maxPersonCount", session.get("max"));
+                    item.addProperty("reservePersonCount", booked(call, session));
+                    item.addProperty("reserved", mine.contains(session.get("id")));
+                    items.add(item);
+                }
+                day.add("items", items);
+                days.add(day);
+            }
+            JsonObject data = new JsonObject();
+            data.add("actScheduleList", days);
+            data.addProperty("endDate", LocalDate.now().plusDays(lastOffset).toString());
+            data.add("actAddress", schedule.get("address"));
+            return data;
+        });
+        server.on("ActReserve", call -> {
+            JsonArray mine = personal(actions(call).getAsJsonObject("reservations"), call.account());
+            JsonObject schedule = schedule(call);
+            JsonArray chosen = new JsonArray();
+            for (String id : call.text("ids").split(",")) {
+                JsonObject session = null;
+                for (JsonElement d : array(schedule, "days")) {
+                    JsonObject found = find(array(d.getAsJsonObject(), "items"), "id", id.trim());
+                    session = found != null ? found : session;
+                }
+                if (session == null) {
+                    throw new AppServer.Refusal(AppServer.RET_FAIL, "场次不存在");
+                }
+                if (mine.contains(session.get("id"))) {
+                    throw new AppServer.Refusal(AppServer.RET_FAIL, "您已经预约过该场次！");
+                }
+                int max = session.get("max").getAsInt();
+                if (max > 0 && booked(call, session) >= max) {
+                    throw new AppServer.Refusal(AppServer.RET_FAIL, "该场次名额不足！");
+                }
+                chosen.add(session.get("id"));
+            }
+            mine.addAll(chosen);
+            return null;
+        });
+        server.on("TeamMember", call -> {
+            call.account();
+            JsonArray members = array(actions(call).getAsJsonObject("teams"), call.text("actId")).deepCopy();
+            List<JsonElement> sorted = new ArrayList<>();
+            members.forEach(sorted::add);
+            sorted.sort((a, b) -> b.getAsJsonObject().get("stepCount").getAsInt() - a.getAsJsonObject().get("stepCount").getAsInt());
+            JsonArray ranked = new JsonArray();
+            sorted.forEach(ranked::add);
+            return ranked;
+        });
+        server.on("StepRecordList", call -> {
+            JsonObject steps = steps(call, personId(call.account()));
+            JsonArray counts = array(steps, "counts");
+            JsonArray records = new JsonArray();
+            for (int k = 0; k < counts.size(); k++) {
+                int count = counts.get(counts.size() - 1 - k).getAsInt();
+                JsonObject record = new JsonObject();
+                JsonArray items = new JsonArray();
+                items.add(value("SP_STEPCOUNT", String.valueOf(count)));
+                items.add(value("SP_CALORIE", String.valueOf(count / 25)));
+                record.add("items", items);
+                record.addProperty("checkTime", LocalDate.now().minusDays(k).atTime(20, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                record.addProperty("deviceName", AppServer.text(steps, "device"));
+                records.add(record);
+            }
+            return page(records, call.data.get("page").getAsInt(), "items");
+        });
+        server.on("UserTrend", call -> {
+            call.account();
+            JsonArray counts = array(steps(call, call.text("personId")), "counts");
+            JsonArray trend = new JsonArray();
+            for (int k = Math.min(30, counts.size()) - 1; k >= 0; k--) {
+                int count = counts.get(counts.size() - 1 - k).getAsInt();
+                JsonObject day = new JsonObject();
+                day.addProperty("stepCount", count);
+                day.addProperty("rankDate", LocalDate.now().minusDays(k).toString());
+                day.addProperty("distance", count * 7 / 10);
+                day.addProperty("floor", count / 2000);
+                day.addProperty("calories", count / 25);
+                trend.add(day);
+            }
+            JsonObject data = new JsonObject();
+            data.add("sportTrend", trend);
+            return data;
+        });
         Map<String, byte[]> files = new ConcurrentHashMap<>();
         server.context("/files", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -160,18 +281,59 @@ final class ActivityDictTask {
         });
     }
 
+    private static JsonObject actions(AppServer.Call call) {
+        return call.state().getAsJsonObject("actions");
+    }
+
+    private static String personId(JsonObject account) {
+        return AppServer.text(account.getAsJsonObject("user"), "personId");
+    }
+
+    /** The account's list under its person id in the object, made when it has none. */
+    private static JsonArray personal(JsonObject byPerson, JsonObject account) {
+        String personId = personId(account);
+        if (!byPerson.has(personId)) {
+            byPerson.add(personId, new JsonArray());
+        }
+        return byPerson.getAsJsonArray(personId);
+    }
+
+    private static JsonObject schedule(AppServer.Call call) {
+        JsonObject schedules = actions(call).getAsJsonObject("schedules");
+        if (!schedules.has(call.text("actId"))) {
+            throw new AppServer.Refusal(AppServer.RET_FAIL, "该活动无需预约");
+        }
+        return schedules.getAsJsonObject(call.text("actId"));
+    }
+
+    /** The places of a session taken: those of the seed and the users' bookings. */
+    private static int booked(AppServer.Call call, JsonObject session) {
+        int count = session.get("base").getAsInt();
+        for (Map.Entry<String, JsonElement> person : actions(call).getAsJsonObject("reservations").entrySet()) {
+            count += person.getValue().getAsJsonArray().contains(session.get("id")) ? 1 : 0;
+        }
+        return count;
+    }
+
+    private static JsonObject steps(AppServer.Call call, String personId) {
+        JsonObject steps = call.state().getAsJsonObject("steps");
+        return steps.has(personId) ? steps.getAsJsonObject(personId) : new JsonObject();
+    }
+
+    private static JsonObject value(String itemId, String itemValue) {
+        JsonObject value = new JsonObject();
+        value.addProperty("itemId", itemId);
+        value.addProperty("itemValue", itemValue);
+        return value;
+    }
+
     private static JsonObject plans(AppServer.Call call) {
         return call.state().getAsJsonObject("plans");
     }
 
-    /** The plans the account runs, kept under its person id. */
+    /** The plans the account runs. */
     private static JsonArray userPlans(AppServer.Call call) {
-        String personId = AppServer.text(call.account().getAsJsonObject("user"), "personId");
-        JsonObject all = plans(call).getAsJsonObject("userPlans");
-        if (!all.has(personId)) {
-            all.add(personId, new JsonArray());
-        }
-        return all.getAsJsonArray(personId);
+        return personal(plans(call).getAsJsonObject("userPlans"), call.account());
     }
 
     /** The first row whose field has the value, or null. */

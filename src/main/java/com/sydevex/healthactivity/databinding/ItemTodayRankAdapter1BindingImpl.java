@@ -13,7 +13,7 @@ import com.sydevex.healthactivity.BR;
 import com.sydevex.healthactivity.model.activitylist.TeamMemberModel;
 
 /**
- * Binds a team member row: the item variable gives the rank text.
+ * Binds a team member row: the item variable gives the rank, the name and the steps.
  */
 public class ItemTodayRankAdapter1BindingImpl extends ItemTodayRankAdapter1Binding {
 
@@ -22,13 +22,15 @@ public class ItemTodayRankAdapter1BindingImpl extends ItemTodayRankAdapter1Bindi
 
     private final LinearLayout mboundView0;
     private final TextView mboundView1;
+    private final TextView mboundView2;
+    private final TextView mboundView3;
     /**
      * Bits: 0x1 item, 0x2 full invalidate.
      */
     private long mDirtyFlags = -1L;
 
     public ItemTodayRankAdapter1BindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemTodayRankAdapter1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +39,10 @@ public class ItemTodayRankAdapter1BindingImpl extends ItemTodayRankAdapter1Bindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,14 +100,20 @@ public class ItemTodayRankAdapter1BindingImpl extends ItemTodayRankAdapter1Bindi
         }
         TeamMemberModel.TeamMemberRspModel.UserList item = mItem;
         String itemPosition = null;
+        String itemUserName = null;
+        String itemStepCount = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 itemPosition = item.position;
+                itemUserName = item.userName;
+                itemStepCount = item.stepCount + "步";
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, itemPosition);
+            TextViewBindingAdapter.setText(this.mboundView2, itemUserName);
+            TextViewBindingAdapter.setText(this.mboundView3, itemStepCount);
         }
     }
 }

@@ -53,7 +53,7 @@ public class DiscoveryTabTest {
         Banner banner = content.findViewById(R.id.banner);
         assertEquals(1, banner.getRealCount());
         LinearLayout acts = content.findViewById(R.id.ll_act_list);
-        assertEquals(2, acts.getChildCount());
+        assertEquals(6, acts.getChildCount());
         assertEquals("健步走挑战赛", ((TextView) acts.getChildAt(0).findViewById(R.id.tv_act_name)).getText().toString());
     }
 

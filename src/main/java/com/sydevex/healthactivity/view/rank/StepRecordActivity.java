@@ -207,6 +207,7 @@ public class StepRecordActivity extends BaseActivity implements OnLoadMoreListen
         // The list and page are reset before the request, so the response is appended to an empty
         // list as page 1.
         mStepList.clear();
+        mAdapter.notifyDataSetChanged();
         mCurrentPage = 1;
         getRecordList();
     }

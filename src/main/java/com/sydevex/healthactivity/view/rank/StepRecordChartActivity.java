@@ -197,8 +197,8 @@ public class StepRecordChartActivity extends BaseActivity {
     }
 
     /**
-     * Month reads mRecordList[0..29] and week reads its last 7 entries. That needs at least 30 and
-     * 7 records, or the index is out of bounds.
+     * Month and week read the last 30 and the last 7 records, the last one on today; with fewer
+     * records the earlier days show zero.
      */
     private void refreshChart() {
         viewpager.setVisibility(View.VISIBLE);
@@ -209,34 +209,40 @@ public class StepRecordChartActivity extends BaseActivity {
         // The detail area always shows the last record on every redraw.
         refreshData(mRecordList.get(mRecordCount - 1));
         if (viewpager.getCurrentItem() == 1) {
-            for (int i = mValueMonth.length - 1; i >= 0; i--) {
+            // The last record is today's: it goes to the last day, and days without a record
+            // stay at zero.
+            int offset = mValueMonth.length - mRecordCount;
+            for (int i = mValueMonth.length - 1; i >= Math.max(0, offset); i--) {
                 // A null record leaves the previous value in place, "0步" on first draw.
-                if (mRecordList.get(i) != null) {
-                    int stepCount = mRecordList.get(i).stepCount;
+                if (mRecordList.get(i - offset) != null) {
+                    int stepCount = mRecordList.get(i - offset).stepCount;
                     mValueMonth[i] = stepCount;
                     mShowMonth[i] = stepCount + "步";
                 }
             }
             ChartUtil.getSportTrendChartWithCallback(this, mValueMonth, mDateMonth, mShowMonth,
                     monthView, position -> {
-                        UserTrendModel.UserTrendRspModel.SportTrend trend = mRecordList.get(position);
+                        UserTrendModel.UserTrendRspModel.SportTrend trend = position >= offset
+                                ? mRecordList.get(position - offset) : new UserTrendModel.UserTrendRspModel.SportTrend();
                             refreshData(trend);
                     });
         } else {
             int nums = mValueWeek.length;
             // This is a view backed by mRecordList. It stays usable only while mRecordList is not
             // structurally changed, or it throws ConcurrentModificationException.
-            List<UserTrendModel.UserTrendRspModel.SportTrend> mWeekLis = mRecordList.subList(mRecordList.size() - 7, mRecordList.size());
-            for (int j = nums - 1; j >= 0; j--) {
-                if (mWeekLis.get(j) != null) {
-                    int stepCount = mWeekLis.get(j).stepCount;
+            List<UserTrendModel.UserTrendRspModel.SportTrend> mWeekLis = mRecordList.subList(Math.max(0, mRecordList.size() - 7), mRecordList.size());
+            int offset = nums - mWeekLis.size();
+            for (int j = nums - 1; j >= offset; j--) {
+                if (mWeekLis.get(j - offset) != null) {
+                    int stepCount = mWeekLis.get(j - offset).stepCount;
                     mValueWeek[j] = stepCount;
                     mShowWeek[j] = stepCount + "步";
                 }
             }
             ChartUtil.getSportTrendChartWithCallback(this, mValueWeek, mDateWeek, mShowWeek,
                     weekView, position -> {
-                        UserTrendModel.UserTrendRspModel.SportTrend trend = mWeekLis.get(position);
+                        UserTrendModel.UserTrendRspModel.SportTrend trend = position >= offset
+                                ? mWeekLis.get(position - offset) : new UserTrendModel.UserTrendRspModel.SportTrend();
                             refreshData(trend);
                     });
         }
