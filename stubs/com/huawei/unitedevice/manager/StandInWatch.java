@@ -59,7 +59,7 @@ public class StandInWatch {
         return thread;
     });
     /** Epoch seconds from which the watch holds recordings. */
-    private long recordedSince = now() - 2 * 86400L;
+    public long recordedSince = now() - 2 * 86400L;
     private int battery = 80;
     private ScheduledFuture<?> heartRateStream;
     private ScheduledFuture<?> dailyReport;
@@ -113,6 +113,7 @@ public class StandInWatch {
 
     StandInWatch(UniteDeviceMgr link) {
         this.link = link;
+        info.setDeviceName("Stand-in watch 2B3C");
         info.setDeviceMac("5C:E8:83:1A:2B:3C");
         info.setWearEngineDeviceId(sha256(info.getDeviceMac()).substring(0, 32));
         info.setDeviceType(1);

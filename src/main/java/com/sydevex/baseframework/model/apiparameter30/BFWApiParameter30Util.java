@@ -56,6 +56,14 @@ public class BFWApiParameter30Util {
         return get("inviteAddEntUrl");
     }
 
+    public static String getImportReprotUrl() {
+        return get("importReportUrl");
+    }
+
+    public static String getPhyCompareUrl() {
+        return get("phyCompareUrl");
+    }
+
     public static String getMyRecodeUrl() {
         return get("myRecodeUrl");
     }
@@ -70,5 +78,20 @@ public class BFWApiParameter30Util {
 
     public static String getNdfAppsecret() {
         return get("ndfAppsecret");
+    }
+
+    /** The page of the points rules. */
+    public static String getIntegralRuleUrl() {
+        return get("integralRuleUrl");
+    }
+
+    /** The points mall. */
+    public static String getShopUrl() {
+        return get("shopUrl");
+    }
+
+    /** The user's id in the form that the company's scanners read from the user's QR code. */
+    public static String getPersonIdEnc() {
+        return get("personIdEnc");
     }
 }
