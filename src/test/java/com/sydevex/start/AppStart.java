@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,8 +52,9 @@ import server.AppServer;
  * step at a time ("restart" closes every screen and starts the launcher again, "/path" opens that
  * route from the screen shown, the first one with -Dparam as its parameter: JSON as mParameter, other
  * text as mStringValue, "grant" allows the permissions the app asks for, "broadcast <action>
- * name=value ..." sends a broadcast from outside the app, as the phone's wear services do); a tap
- * reaches the nearest view that takes clicks; -Ddata=<uri> starts the launcher with that data;
+ * name=value ..." sends a broadcast from outside the app, as the phone's wear services do, "enter"
+ * sends the keyboard's action key to the field typed into last); a tap reaches the nearest view
+ * that takes clicks, or the row of a list; -Ddata=<uri> starts the launcher with that data;
  * -Dfix=<lat>,<lng> is where the phone's GPS and network locations find it. Services that the app
  * starts run, and are printed.
  */
@@ -65,6 +68,7 @@ public class AppStart {
     private String shown = "";
     private int logsSeen;
     private int toastsSeen;
+    private EditText typedInto;
 
     @Test
     public void start() throws Exception {
@@ -272,16 +276,27 @@ public class AppStart {
             route.navigation(current);
             return;
         }
+        if (tap.equals("enter") && typedInto != null) {
+            typedInto.onEditorAction(typedInto.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+            return;
+        }
         String[] typed = tap.split("=", 2);
         for (View root : roots()) {
             View view = find(root, typed[0]);
             if (view instanceof EditText && typed.length == 2) {
                 ((EditText) view).setText(typed[1]);
+                typedInto = (EditText) view;
                 return;
             }
             if (view != null) {
                 // a touch goes to the nearest view that takes clicks, as on a device
                 while (!view.isClickable() && view.getParent() instanceof View) {
+                    if (view.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) view.getParent();
+                        int position = list.getPositionForView(view);
+                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                        return;
+                    }
                     view = (View) view.getParent();
                 }
                 view.performClick();

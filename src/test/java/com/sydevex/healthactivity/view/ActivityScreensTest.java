@@ -99,7 +99,7 @@ public class ActivityScreensTest {
         assertEquals("活动中", text(pk, R.id.status));
         assertEquals("报名时间：2024-04-20 - 2024-04-30", text(pk, R.id.enroll_time));
         assertEquals(View.VISIBLE, pk.findViewById(R.id.enroll_status).getVisibility());
-        View signIn = row(list, 2);
+        View signIn = row(list, 1);
         assertEquals("报名中", text(signIn, R.id.tv_status));
         assertEquals("时间：2024-06-15", text(signIn, R.id.tv_time));
         assertEquals("地点：公司三楼会议室", text(signIn, R.id.tv_address));
@@ -161,7 +161,7 @@ public class ActivityScreensTest {
         AllActionActivity activity = actions(0);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 6);
-        row(list, 2).performClick();
+        row(list, 1).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("calendar") != null);
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("calendar")).getDialog().getWindow().getDecorView();
