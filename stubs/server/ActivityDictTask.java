@@ -29,7 +29,6 @@ import java.util.zip.ZipOutputStream;
  */
 final class ActivityDictTask {
 
-    static final int RET_NO_DATA = 17;
     private static final int PAGE_SIZE = 10;
 
     static void register(AppServer server) {
@@ -227,7 +226,7 @@ final class ActivityDictTask {
             }
             JsonArray sections = array(entry, "sections");
             if (sections.size() == 0) {
-                throw new AppServer.Refusal(RET_NO_DATA, "暂无数据");
+                throw new AppServer.Refusal(AppServer.RET_EMPTY, "暂无数据");
             }
             return sections;
         });
@@ -257,7 +256,7 @@ final class ActivityDictTask {
                 }
             }
             if (found.size() == 0) {
-                throw new AppServer.Refusal(RET_NO_DATA, "暂无数据");
+                throw new AppServer.Refusal(AppServer.RET_EMPTY, "暂无数据");
             }
             return page(found, call.data.get("pageNo").getAsInt(), "datas");
         });
@@ -275,7 +274,7 @@ final class ActivityDictTask {
                 }
             }
             if (entries.size() == 0) {
-                throw new AppServer.Refusal(RET_NO_DATA, "暂无数据");
+                throw new AppServer.Refusal(AppServer.RET_EMPTY, "暂无数据");
             }
             return entries;
         });

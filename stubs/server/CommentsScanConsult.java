@@ -17,8 +17,6 @@ import java.util.Locale;
  */
 final class CommentsScanConsult {
 
-    private static final int RET_NO_DATA = 17;
-
     static void register(AppServer server) {
         server.on("BusCommentSave", call -> {
             JsonObject user = call.account().getAsJsonObject("user");
@@ -82,17 +80,16 @@ final class CommentsScanConsult {
     }
 
     private static JsonObject comment(AppServer.Call call, String id) {
-        for (JsonElement c : call.state().getAsJsonArray("comments")) {
-            if (AppServer.text(c.getAsJsonObject(), "id").equals(id)) {
-                return c.getAsJsonObject();
-            }
+        JsonObject comment = ActivityDictTask.find(call.state().getAsJsonArray("comments"), "id", id);
+        if (comment == null) {
+            throw new AppServer.Refusal(AppServer.RET_FAIL, "评论不存在");
         }
-        throw new AppServer.Refusal(AppServer.RET_FAIL, "评论不存在");
+        return comment;
     }
 
     private static JsonArray nonEmpty(JsonArray rows) {
         if (rows.size() == 0) {
-            throw new AppServer.Refusal(RET_NO_DATA, "暂无数据");
+            throw new AppServer.Refusal(AppServer.RET_EMPTY, "暂无数据");
         }
         return rows;
     }

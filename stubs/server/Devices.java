@@ -11,8 +11,6 @@ import com.google.gson.JsonObject;
  */
 final class Devices {
 
-    static final int RET_NO_DATA = 17;
-
     static void register(AppServer server) {
         server.on("UserBindDevice", call -> {
             JsonObject account = call.account();
@@ -63,35 +61,26 @@ final class Devices {
                 }
             }
             if (list.size() == 0) {
-                throw new AppServer.Refusal(RET_NO_DATA, "暂无设备");
+                throw new AppServer.Refusal(AppServer.RET_EMPTY, "暂无设备");
             }
             return list;
         });
     }
 
     private static JsonObject device(AppServer.Call call, String code) {
-        for (JsonElement device : call.state().getAsJsonArray("devices")) {
-            if (AppServer.text(device.getAsJsonObject(), "deviceId").equals(code)) {
-                return device.getAsJsonObject();
-            }
+        JsonObject device = ActivityDictTask.find(call.state().getAsJsonArray("devices"), "deviceId", code);
+        if (device == null) {
+            throw new AppServer.Refusal(AppServer.RET_FAIL, "无效的设备码");
         }
-        throw new AppServer.Refusal(AppServer.RET_FAIL, "无效的设备码");
+        return device;
     }
 
     private static JsonArray myDevices(JsonObject account) {
-        if (!account.has("myDevices")) {
-            account.add("myDevices", new JsonArray());
-        }
-        return account.getAsJsonArray("myDevices");
+        return HealthSigns.array(account, "myDevices");
     }
 
     private static JsonObject bound(JsonObject account, String sn) {
-        for (JsonElement binding : myDevices(account)) {
-            if (AppServer.text(binding.getAsJsonObject(), "sn").equals(sn)) {
-                return binding.getAsJsonObject();
-            }
-        }
-        return null;
+        return ActivityDictTask.find(myDevices(account), "sn", sn);
     }
 
     private static JsonObject mine(JsonObject account, String sn) {

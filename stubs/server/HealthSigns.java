@@ -62,14 +62,14 @@ final class HealthSigns {
                 throw new AppServer.Refusal(AppServer.RET_FAIL, "参数错误");
             }
             if (tasks.size() == 0) {
-                throw new AppServer.Refusal(17, "暂无提醒");
+                throw new AppServer.Refusal(AppServer.RET_EMPTY, "暂无提醒");
             }
             return tasks;
         });
         server.on("SportTrend", call -> {
             JsonArray trend = array(call.account(), "sportTrend");
             if (trend.size() == 0) {
-                throw new AppServer.Refusal(17, "暂无运动数据");
+                throw new AppServer.Refusal(AppServer.RET_EMPTY, "暂无运动数据");
             }
             return trend;
         });

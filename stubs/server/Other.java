@@ -26,7 +26,7 @@ final class Other {
         server.on("CheckUpdate", call -> call.state().get("appVersion"));
         server.on("PointsList", call -> {
             JsonObject account = call.account();
-            JsonArray records = account.has("pointRecords") ? account.getAsJsonArray("pointRecords") : new JsonArray();
+            JsonArray records = ActivityDictTask.array(account, "pointRecords");
             int pageCount = Math.max(1, (records.size() + PAGE_SIZE - 1) / PAGE_SIZE);
             int pageNo = Math.min(Math.max(1, call.data.has("pageNo") ? call.data.get("pageNo").getAsInt() : 1), pageCount);
             JsonArray page = new JsonArray();
@@ -47,10 +47,7 @@ final class Other {
             }
             JsonObject feedback = call.data.deepCopy();
             feedback.add("personId", account.getAsJsonObject("user").get("personId"));
-            if (!call.state().has("feedbacks")) {
-                call.state().add("feedbacks", new JsonArray());
-            }
-            call.state().getAsJsonArray("feedbacks").add(feedback);
+            HealthSigns.array(call.state(), "feedbacks").add(feedback);
             return null;
         });
         server.on("SpecialDetail", call -> {
@@ -79,19 +76,17 @@ final class Other {
             phone.addProperty("deviceType", 0);
             phone.addProperty("isDataSource", "1");
             sources.add(phone);
-            JsonArray bound = call.account().getAsJsonArray("myDevices");
-            for (JsonElement binding : bound == null ? new JsonArray() : bound) {
-                for (JsonElement device : call.state().getAsJsonArray("devices")) {
-                    if (AppServer.text(device.getAsJsonObject(), "deviceId").equals(AppServer.text(binding.getAsJsonObject(), "sn"))) {
-                        boolean steps = binding.getAsJsonObject().getAsJsonArray("sources").contains(new JsonPrimitive("STEP"));
-                        JsonObject source = new JsonObject();
-                        source.add("deviceName", device.getAsJsonObject().get("deviceName"));
-                        source.add("deviceType", device.getAsJsonObject().get("deviceType"));
-                        source.addProperty("isDataSource", steps ? "1" : "0");
-                        sources.add(source);
-                        if (steps) {
-                            phone.addProperty("isDataSource", "0");
-                        }
+            for (JsonElement binding : ActivityDictTask.array(call.account(), "myDevices")) {
+                JsonObject device = ActivityDictTask.find(call.state().getAsJsonArray("devices"), "deviceId", AppServer.text(binding.getAsJsonObject(), "sn"));
+                if (device != null) {
+                    boolean steps = binding.getAsJsonObject().getAsJsonArray("sources").contains(new JsonPrimitive("STEP"));
+                    JsonObject source = new JsonObject();
+                    source.add("deviceName", device.get("deviceName"));
+                    source.add("deviceType", device.get("deviceType"));
+                    source.addProperty("isDataSource", steps ? "1" : "0");
+                    sources.add(source);
+                    if (steps) {
+                        phone.addProperty("isDataSource", "0");
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package server;
 
+import static server.ActivityDictTask.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,7 +50,7 @@ final class Report {
             JsonObject report = report(call);
             JsonArray items = array(report, "recheck");
             if (items.size() == 0) {
-                throw new AppServer.Refusal(17, "暂无复检建议");
+                throw new AppServer.Refusal(AppServer.RET_EMPTY, "暂无复检建议");
             }
             JsonObject data = new JsonObject();
             data.add("item", items);
@@ -66,15 +68,10 @@ final class Report {
     }
 
     private static JsonObject report(AppServer.Call call) {
-        for (JsonElement r : array(call.account(), "reports")) {
-            if (AppServer.text(r.getAsJsonObject(), "id").equals(call.text("rptId"))) {
-                return r.getAsJsonObject();
-            }
+        JsonObject report = ActivityDictTask.find(array(call.account(), "reports"), "id", call.text("rptId"));
+        if (report == null) {
+            throw new AppServer.Refusal(AppServer.RET_FAIL, "报告不存在");
         }
-        throw new AppServer.Refusal(AppServer.RET_FAIL, "报告不存在");
-    }
-
-    private static JsonArray array(JsonObject object, String name) {
-        return object.has(name) ? object.getAsJsonArray(name) : new JsonArray();
+        return report;
     }
 }

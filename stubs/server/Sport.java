@@ -68,10 +68,7 @@ final class Sport {
     }
 
     private static JsonArray all(JsonObject account) {
-        if (!account.has("tracks")) {
-            account.add("tracks", new JsonArray());
-        }
-        return account.getAsJsonArray("tracks");
+        return HealthSigns.array(account, "tracks");
     }
 
     private static List<JsonObject> tracks(JsonObject account, int type) {
