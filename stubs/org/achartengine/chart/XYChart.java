@@ -104,12 +104,6 @@ public abstract class XYChart {
         yScale0 = yScale[0];
         paint.setTextSize(mRenderer.getLabelsTextSize());
         drawYLabels(labels, canvas, paint, scales, left, right, bottom, yScale, minY);
-        paint.setTextAlign(Paint.Align.RIGHT);
-        for (Map.Entry<Double, String> label : mRenderer.getYTextLabels().entrySet()) {
-            paint.setColor(mRenderer.getYLabelsColor(0));
-            float labelY = (float) (bottom - yScale[0] * (label.getKey() - minY[0]));
-            drawText(canvas, label.getValue(), left - mRenderer.getYLabelsPadding(), labelY - mRenderer.getYLabelsVerticalPadding(), paint, 0);
-        }
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setColor(mRenderer.getXLabelsColor());
         canvas.drawLine(left, bottom, right, bottom, paint);

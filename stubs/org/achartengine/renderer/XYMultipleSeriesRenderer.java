@@ -98,24 +98,12 @@ public class XYMultipleSeriesRenderer {
         return xTextLabels;
     }
 
-    public void addYTextLabel(double y, String text) {
-        yTextLabels.put(y, text);
-    }
-
     public String getYTextLabel(Double y, int scale) {
         return yTextLabels.get(y);
     }
 
-    public Map<Double, String> getYTextLabels() {
-        return yTextLabels;
-    }
-
     public int getYLabels() {
         return yLabels;
-    }
-
-    public void setYLabels(int yLabels) {
-        this.yLabels = yLabels;
     }
 
     public float getLabelsTextSize() {
@@ -158,10 +146,6 @@ public class XYMultipleSeriesRenderer {
         return showGridX;
     }
 
-    public void setShowGridX(boolean showGridX) {
-        this.showGridX = showGridX;
-    }
-
     public boolean isShowLegend() {
         return showLegend;
     }
@@ -184,10 +168,6 @@ public class XYMultipleSeriesRenderer {
 
     public int getXLabelsColor() {
         return labelsColor;
-    }
-
-    public void setLabelsColor(int labelsColor) {
-        this.labelsColor = labelsColor;
     }
 
     public int getGridColor(int scale) {

@@ -16,10 +16,6 @@ public class XYSeriesRenderer extends SupportSeriesRender {
         return pointStyle;
     }
 
-    public void setPointStyle(PointStyle pointStyle) {
-        this.pointStyle = pointStyle;
-    }
-
     public float getLineWidth() {
         return lineWidth;
     }

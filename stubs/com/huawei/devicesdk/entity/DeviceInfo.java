@@ -63,8 +63,4 @@ public class DeviceInfo {
     public boolean isPowerSaveMode() {
         return powerSaveMode;
     }
-
-    public void setPowerSaveMode(boolean powerSaveMode) {
-        this.powerSaveMode = powerSaveMode;
-    }
 }

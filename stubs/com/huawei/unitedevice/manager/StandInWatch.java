@@ -22,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -134,10 +133,6 @@ public class StandInWatch {
         run.distance = 5000;
         run.paces = new int[] {362, 355, 360, 348, 351};
         workouts.add(run);
-    }
-
-    public boolean isPowerSaving() {
-        return info.isPowerSaveMode();
     }
 
     void onConnectionChanged(boolean isConnected) {

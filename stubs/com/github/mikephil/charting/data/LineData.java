@@ -26,10 +26,6 @@ public class LineData {
         drawValues = enabled;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (ILineDataSet set : dataSets) {

@@ -38,10 +38,6 @@ public class LevelPanel extends View {
         invalidate();
     }
 
-    public int getRankIndex() {
-        return rankIndex;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         int count = Math.min(stringIds.length, colorIds.length);

@@ -2,7 +2,6 @@ package com.sydevex.other.view.special;
 
 import static com.sydevex.testing.ServerStandIn.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;

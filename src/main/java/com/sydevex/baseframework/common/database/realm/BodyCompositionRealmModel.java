@@ -17,10 +17,6 @@ public class BodyCompositionRealmModel extends RealmObject {
     private String level;
     private String time;
 
-    public long getRecordId() {
-        return recordId;
-    }
-
     public void setRecordId(long recordId) {
         this.recordId = recordId;
     }
