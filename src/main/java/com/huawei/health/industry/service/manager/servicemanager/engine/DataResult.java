@@ -13,10 +13,6 @@ public class DataResult {
     private List<Object> listValues;
     private float[] values = new float[0];
 
-    public Sensor getSensor() {
-        return sensor;
-    }
-
     public void setSensor(Sensor sensor) {
         this.sensor = sensor;
     }
