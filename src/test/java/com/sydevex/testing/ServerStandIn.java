@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.sydevex.application.R;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -50,6 +51,12 @@ public class ServerStandIn extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The screen at the route, opened the app's way with the parameter (or none), brought up. */
+    public static <T extends Activity> T launch(String path, Object parameter, Class<T> type) {
+        RTCModuleTool.launchNormal(RuntimeEnvironment.getApplication(), path, parameter);
+        return next(type);
     }
 
     /** The screen that the app started last, which must be of the type given, brought up. */

@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
-import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 import com.sydevex.testing.ServerStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,8 +25,7 @@ public class OpenInputCodeActivityTest {
     private OpenInputCodeActivity open() {
         RTCModuleConfig.ScanParameter parameter = new RTCModuleConfig.ScanParameter();
         parameter.personId = "P1";
-        RTCModuleTool.launchNormal(RuntimeEnvironment.getApplication(), "/scanner/open_input_code", parameter);
-        return ServerStandIn.next(OpenInputCodeActivity.class);
+        return ServerStandIn.launch("/scanner/open_input_code", parameter, OpenInputCodeActivity.class);
     }
 
     private static void submit(OpenInputCodeActivity screen, String code) {

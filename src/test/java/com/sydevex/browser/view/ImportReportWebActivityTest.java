@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.sydevex.browser.R;
-import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 import com.sydevex.testing.ServerStandIn;
 
 import org.junit.Test;
@@ -27,8 +26,7 @@ public class ImportReportWebActivityTest {
     private static final String URL = "http://localhost:18080/h5/report_import";
 
     private static ImportReportWebActivity open() {
-        RTCModuleTool.launchNormal(RuntimeEnvironment.getApplication(), "/web_view/report_import", URL);
-        return ServerStandIn.next(ImportReportWebActivity.class);
+        return ServerStandIn.launch("/web_view/report_import", URL, ImportReportWebActivity.class);
     }
 
     @Test

@@ -22,14 +22,12 @@ import com.sydevex.browser.R;
 import com.sydevex.runtimeconfig.comments.common.InfoEvalDialogFragment;
 import com.sydevex.runtimeconfig.comments.model.CommentsModel;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
-import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 import com.sydevex.testing.ServerStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -65,8 +63,7 @@ public class InfoReplyDetailActivityTest {
         parameter.parentId = main.id;
         parameter.blockId = "news-1";
         parameter.blockType = "1";
-        RTCModuleTool.launchNormal(RuntimeEnvironment.getApplication(), "/web_view/info_reply_detail", parameter);
-        screen = ServerStandIn.next(InfoReplyDetailActivity.class);
+        screen = ServerStandIn.launch("/web_view/info_reply_detail", parameter, InfoReplyDetailActivity.class);
         rv = screen.findViewById(R.id.rv);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);

@@ -1,13 +1,13 @@
 package com.sydevex.healthactivity.view;
 
 import static com.sydevex.testing.ServerStandIn.await;
+import static com.sydevex.testing.ServerStandIn.launch;
 import static com.sydevex.testing.ServerStandIn.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -33,14 +33,12 @@ import com.sydevex.healthactivity.view.activitylist.EnrollTeamActivity;
 import com.sydevex.healthactivity.view.rank.StepRecordActivity;
 import com.sydevex.healthactivity.view.rank.StepRecordChartActivity;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
-import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 import com.sydevex.testing.ServerStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,11 +58,6 @@ public class ActivityScreensTest {
     private static void loggedIn(String personId) {
         ArchitectureApplication.mUserCache.setToken("seed-token-1");
         ArchitectureApplication.mUserCache.setUser(new Gson().fromJson("{\"personId\":\"" + personId + "\"}", User.class));
-    }
-
-    private static <T extends Activity> T launch(String path, Object parameter, Class<T> type) {
-        RTCModuleTool.launchNormal(RuntimeEnvironment.getApplication(), path, parameter);
-        return next(type);
     }
 
     private static void layout(View view) {

@@ -1,6 +1,7 @@
 package com.sydevex.healthdict.view.healthdict;
 
 import static com.sydevex.testing.ServerStandIn.await;
+import static com.sydevex.testing.ServerStandIn.launch;
 import static com.sydevex.testing.ServerStandIn.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +23,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.healthdict.R;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
-import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 import com.sydevex.testing.ServerStandIn;
 
 import org.junit.Before;
@@ -30,7 +30,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -45,11 +44,6 @@ public class DictScreensTest {
     @Before
     public void loggedIn() {
         ArchitectureApplication.mUserCache.setToken("seed-token-1");
-    }
-
-    private static <T extends Activity> T launch(String path, Object parameter, Class<T> type) {
-        RTCModuleTool.launchNormal(RuntimeEnvironment.getApplication(), path, parameter);
-        return next(type);
     }
 
     private static RTCModuleConfig.DictDetailParameter detail(int id) {

@@ -25,7 +25,6 @@ import com.sydevex.baseframework.util.DateUtils;
 import com.sydevex.healthtask.R;
 import com.sydevex.healthtask.model.healthtask.TaskListModel;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
-import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 import com.sydevex.testing.ServerStandIn;
 
 import org.junit.Before;
@@ -56,8 +55,7 @@ public class PlanScreensTest {
         RTCModuleConfig.HealthPlanDetailParameter parameter = new RTCModuleConfig.HealthPlanDetailParameter();
         parameter.detailType = detailType;
         parameter.rptId = rptId;
-        RTCModuleTool.launchNormal(RuntimeEnvironment.getApplication(), "/healthtask/plan_detail", parameter);
-        return next(NewPlanDetailActivity.class);
+        return ServerStandIn.launch("/healthtask/plan_detail", parameter, NewPlanDetailActivity.class);
     }
 
     private static String text(Activity activity, int id) {
