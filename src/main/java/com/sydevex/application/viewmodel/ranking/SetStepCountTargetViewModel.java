@@ -2,7 +2,6 @@ package com.sydevex.application.viewmodel.ranking;
 
 import com.sydevex.application.model.ranking.SetStepTargetModel;
 import com.sydevex.baseframework.model.base.BaseModel;
-import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 
 public class SetStepCountTargetViewModel extends BaseViewModel {
@@ -11,10 +10,7 @@ public class SetStepCountTargetViewModel extends BaseViewModel {
 
     @Override
     public boolean doResponseFromMode(BaseModel model) {
-        BaseResponseWrapModel rspModel = model.getResponseWrapModel();
-        setResultModel(rspModel);
-        sendOperation(rspModel.getRetCode() == 0 ? "onOperationSucc" : "onOperationFail");
-        return true;
+        return sendResult(model);
     }
 
     @Override

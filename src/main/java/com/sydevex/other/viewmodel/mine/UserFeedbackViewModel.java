@@ -1,7 +1,6 @@
 package com.sydevex.other.viewmodel.mine;
 
 import com.sydevex.baseframework.model.base.BaseModel;
-import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 import com.sydevex.other.model.mine.UserFeedbackModel;
 
@@ -11,10 +10,7 @@ public class UserFeedbackViewModel extends BaseViewModel {
 
     @Override
     public boolean doResponseFromMode(BaseModel model) {
-        BaseResponseWrapModel rspModel = model.getResponseWrapModel();
-        setResultModel(rspModel);
-        sendOperation(rspModel.getRetCode() == 0 ? "onOperationSucc" : "onOperationFail");
-        return true;
+        return sendResult(model);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.sydevex.report.viewmodel.report;
 
 import com.sydevex.baseframework.model.base.BaseModel;
-import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 import com.sydevex.report.model.report.MyAnnualModel;
 import com.sydevex.report.model.report.MyRptModel;
@@ -29,10 +28,7 @@ public class MyRptViewModel extends BaseViewModel {
 
     @Override
     public boolean doResponseFromMode(BaseModel model) {
-        BaseResponseWrapModel rspModel = model.getResponseWrapModel();
-        setResultModel(rspModel);
-        sendOperation(rspModel.getRetCode() == 0 ? "onOperationSucc" : "onOperationFail");
-        return true;
+        return sendResult(model);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.sydevex.report.viewmodel.reportanalysis;
 
 import com.sydevex.baseframework.model.base.BaseModel;
-import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 import com.sydevex.report.model.reportanalysis.PersonalityCustomizationHealthReportModel;
 
@@ -15,10 +14,7 @@ public class PersonalityCustomizationHealthReportViewModel extends BaseViewModel
 
     @Override
     public boolean doResponseFromMode(BaseModel model) {
-        BaseResponseWrapModel rspModel = model.getResponseWrapModel();
-        setResultModel(rspModel);
-        sendOperation(rspModel.getRetCode() == 0 ? "onOperationSucc" : "onOperationFail");
-        return true;
+        return sendResult(model);
     }
 
     @Override

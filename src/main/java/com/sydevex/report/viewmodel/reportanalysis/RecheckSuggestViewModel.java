@@ -1,7 +1,6 @@
 package com.sydevex.report.viewmodel.reportanalysis;
 
 import com.sydevex.baseframework.model.base.BaseModel;
-import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 import com.sydevex.report.model.report.AcceptRecheckModel;
 import com.sydevex.report.model.report.RecheckSuggestModel;
@@ -32,10 +31,7 @@ public class RecheckSuggestViewModel extends BaseViewModel {
 
     @Override
     public boolean doResponseFromMode(BaseModel model) {
-        BaseResponseWrapModel rspModel = model.getResponseWrapModel();
-        setResultModel(rspModel);
-        sendOperation(rspModel.getRetCode() == 0 ? "onOperationSucc" : "onOperationFail");
-        return true;
+        return sendResult(model);
     }
 
     @Override

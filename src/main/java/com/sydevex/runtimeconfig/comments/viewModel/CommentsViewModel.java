@@ -18,9 +18,7 @@ public class CommentsViewModel extends BaseViewModel {
 
     @Override
     public boolean doResponseFromMode(BaseModel model) {
-        setResultModel(model.getResponseWrapModel());
-        sendOperation(model.getResponseWrapModel().getRetCode() == 0 ? "onOperationSucc" : "onOperationFail");
-        return true;
+        return sendResult(model);
     }
 
     @Override
