@@ -37,12 +37,8 @@ public class PromptViewUtil {
      * The message shows in the parent in place of the list while the list is empty.
      */
     public void setEmptyView(ViewGroup parent, View list, Context context, String message) {
-        TextView prompt = new TextView(context);
-        prompt.setGravity(Gravity.CENTER);
-        prompt.setTextColor(0xff999999);
-        prompt.setTextSize(15);
+        TextView prompt = addPrompt(parent, context);
         prompt.setText(message);
-        parent.addView(prompt, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ((AdapterView<?>) list).setEmptyView(prompt);
     }
 
@@ -79,13 +75,9 @@ public class PromptViewUtil {
                     hidden.add(child);
                 }
             }
-            prompt = new TextView(context);
+            prompt = addPrompt(container, context);
             prompt.setId(R.id.prompt_view);
             prompt.setTag(hidden);
-            prompt.setGravity(Gravity.CENTER);
-            prompt.setTextColor(0xff999999);
-            prompt.setTextSize(15);
-            container.addView(prompt, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         prompt.setText(message);
         if (listener == null) {
@@ -97,5 +89,14 @@ public class PromptViewUtil {
                 listener.onPromptViewClick();
             });
         }
+    }
+
+    private static TextView addPrompt(ViewGroup parent, Context context) {
+        TextView prompt = new TextView(context);
+        prompt.setGravity(Gravity.CENTER);
+        prompt.setTextColor(0xff999999);
+        prompt.setTextSize(15);
+        parent.addView(prompt, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return prompt;
     }
 }
