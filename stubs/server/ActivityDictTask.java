@@ -290,11 +290,7 @@ final class ActivityDictTask {
 
     /** The account's list under its person id in the object, made when it has none. */
     private static JsonArray personal(JsonObject byPerson, JsonObject account) {
-        String personId = personId(account);
-        if (!byPerson.has(personId)) {
-            byPerson.add(personId, new JsonArray());
-        }
-        return byPerson.getAsJsonArray(personId);
+        return HealthSigns.array(byPerson, personId(account));
     }
 
     private static JsonObject schedule(AppServer.Call call) {
@@ -351,12 +347,7 @@ final class ActivityDictTask {
 
     /** The disease (type 2) or common question (type 3) with the id, or null. */
     private static JsonObject entry(AppServer.Call call, int type, int id) {
-        for (JsonElement e : array(dictionary(call), type == 2 ? "diseases" : "questions")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return find(array(dictionary(call), type == 2 ? "diseases" : "questions"), "id", String.valueOf(id));
     }
 
     /** The rows of the 1-based page, under the name given, with pageNo and pageCnt. */

@@ -2,7 +2,6 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -10,7 +9,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -36,12 +34,7 @@ final class NiaoDaiFu {
             synchronized (server) {
                 reply = answer(server.state().getAsJsonObject("ndf"), exchange);
             }
-            byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            AppServer.send(exchange, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
         });
     }
 
@@ -87,14 +80,13 @@ final class NiaoDaiFu {
             return reply;
         }
         if (path.endsWith("/detail")) {
-            for (JsonElement record : records) {
-                if (AppServer.text(record.getAsJsonObject(), "record_id").equals(query.get("record_id"))) {
-                    JsonObject reply = error(0, "");
-                    reply.add("data", record);
-                    return reply;
-                }
+            JsonObject record = ActivityDictTask.find(records, "record_id", query.get("record_id"));
+            if (record == null) {
+                return error(3001, "记录不存在");
             }
-            return error(3001, "记录不存在");
+            JsonObject reply = error(0, "");
+            reply.add("data", record);
+            return reply;
         }
         return error(404, "未知的接口");
     }
