@@ -37,19 +37,23 @@ public class ServerStandIn extends ExternalResource {
         server.stop();
     }
 
-    /** Idles the main looper until the condition holds. */
+    /**
+     * Idles the main looper until the condition holds: at least once, so that what a tap posted
+     * (ButterKnife's click debounce resetting) runs even when the reply came first.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no reply in time");
             }
-            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
