@@ -9,9 +9,9 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +20,15 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.application.R;
+import com.sydevex.testing.Gps;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +58,15 @@ import server.AppServer;
  * step at a time ("restart" closes every screen and starts the launcher again, "/path" opens that
  * route from the screen shown, the first one with -Dparam as its parameter: JSON as mParameter, other
  * text as mStringValue, "grant" allows the permissions the app asks for, "broadcast <action>
- * name=value ..." sends a broadcast from outside the app, as the phone's wear services do, "enter"
- * sends the keyboard's action key to the field typed into last); a tap reaches the nearest view
+ * name=value ..." sends a broadcast from outside the app, as the phone's wear services do (name:int=
+ * and name:long= give numbers), "enter" sends the keyboard's action key to the field typed into
+ * last, "hold x" presses x long, "gps on|off" switches the GPS, "at lat lng" moves the phone,
+ * "wechat pay <code>" is WeChat's answer to a payment, "fragment <class> words" shows a fragment
+ * made by its newInstance(words)); a tap reaches the nearest view
  * that takes clicks, or the row of a list; -Ddata=<uri> starts the launcher with that data;
  * -Dfix=<lat>,<lng> is where the phone's GPS and network locations find it. Services that the app
- * starts run, and are printed; a service of the app that it binds is created.
+ * starts run, and are printed; a service of the app that it binds is created; each broadcast sent
+ * is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -68,6 +78,7 @@ public class AppStart {
     private String shown = "";
     private int logsSeen;
     private int toastsSeen;
+    private int broadcastsSeen;
     private EditText typedInto;
 
     @Test
@@ -96,7 +107,9 @@ public class AppStart {
         }
         open(launcher);
         int quiet = 0;
-        while (quiet < 6) {
+        // a screen that keeps changing (a running clock) takes the next step after ten rounds
+        int sinceStep = 0;
+        while (quiet < 6 && sinceStep < 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             // the server's replies come in real time
             Thread.sleep(200);
@@ -109,7 +122,9 @@ public class AppStart {
             changed |= services();
             changed |= back();
             changed |= print();
-            if (!changed && quiet >= 2 && !taps.isEmpty()) {
+            sinceStep++;
+            if ((!changed && quiet >= 2 || sinceStep >= 10) && !taps.isEmpty()) {
+                sinceStep = 0;
                 String tap = taps.poll();
                 System.out.println("> " + tap);
                 act(tap);
@@ -182,6 +197,11 @@ public class AppStart {
             out.append("  toast ").append(ShadowToast.getTextOfLatestToast()).append('\n');
             toastsSeen = ShadowToast.shownToastCount();
         }
+        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+        for (Intent sent : broadcasts.subList(broadcastsSeen, broadcasts.size())) {
+            out.append("  broadcast ").append(sent.getAction()).append(' ').append(sent.getExtras()).append('\n');
+        }
+        broadcastsSeen = broadcasts.size();
         String screen = (current == null || current.isFinishing() ? "(no screen)" : current.getClass().getName()) + "\n";
         for (View root : roots()) {
             List<String> texts = new ArrayList<>();
@@ -217,10 +237,8 @@ public class AppStart {
         }
         String[] latLng = System.getProperty("fix").split(",");
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location fix = new Location(provider);
-            fix.setLatitude(Double.parseDouble(latLng[0]));
-            fix.setLongitude(Double.parseDouble(latLng[1]));
-            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                    .simulateLocation(Gps.fix(provider, Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1])));
         }
     }
 
@@ -257,9 +275,57 @@ public class AppStart {
             Intent intent = new Intent(words[1]).setPackage(app.getPackageName());
             for (int i = 2; i < words.length; i++) {
                 String[] extra = words[i].split("=", 2);
-                intent.putExtra(extra[0], extra[1]);
+                if (extra[0].endsWith(":int")) {
+                    intent.putExtra(extra[0].substring(0, extra[0].length() - 4), Integer.parseInt(extra[1]));
+                } else if (extra[0].endsWith(":long")) {
+                    intent.putExtra(extra[0].substring(0, extra[0].length() - 5), Long.parseLong(extra[1]));
+                } else {
+                    intent.putExtra(extra[0], extra[1]);
+                }
             }
             app.sendBroadcast(intent);
+            return;
+        }
+        if (tap.startsWith("at ")) {
+            // the phone carried to another place
+            System.setProperty("fix", tap.substring(3).replace(' ', ','));
+            return;
+        }
+        if (tap.startsWith("gps ")) {
+            // the user switching the phone's GPS in its settings
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, tap.equals("gps on"));
+            return;
+        }
+        if (tap.startsWith("wechat pay ")) {
+            // WeChat's answer to a payment, sent the way its OpenSDK's channel sends it, to the
+            // callback of the brand that the app's own actions name
+            PayResp resp = new PayResp();
+            resp.errCode = Integer.parseInt(tap.substring(11));
+            Bundle bundle = new Bundle();
+            resp.toBundle(bundle);
+            bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = app.getPackageName();
+            args.targetClassName = "com.vellator.enthealth.wxapi.WXPayEntryActivity";
+            args.content = "weixin://sendresp?appid=" + com.sydevex.pay.wxpay.WXPayUtil.WX_APP_ID;
+            args.bundle = bundle;
+            MMessageActV2.send(app, args);
+            return;
+        }
+        if (tap.startsWith("fragment ")) {
+            // a fragment that no screen of the slice creates, made by its newInstance with the
+            // words given (or its constructor), on a screen of its own as a host would show it
+            String[] words = tap.split(" ");
+            try {
+                Class<?>[] strings = new Class<?>[words.length - 2];
+                Arrays.fill(strings, String.class);
+                Fragment fragment = (Fragment) (words.length == 2 ? Class.forName(words[1]).getConstructor().newInstance()
+                        : Class.forName(words[1]).getMethod("newInstance", strings).invoke(null, (Object[]) Arrays.copyOfRange(words, 2, words.length)));
+                open(new Intent(app, AppCompatActivity.class));
+                ((AppCompatActivity) current).getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             return;
         }
         if (tap.equals("restart")) {
@@ -283,7 +349,8 @@ public class AppStart {
             typedInto.onEditorAction(typedInto.getImeOptions() & EditorInfo.IME_MASK_ACTION);
             return;
         }
-        String[] typed = tap.split("=", 2);
+        boolean hold = tap.startsWith("hold ");
+        String[] typed = tap.substring(hold ? 5 : 0).split("=", 2);
         for (View root : roots()) {
             View view = find(root, typed[0]);
             if (view instanceof EditText && typed.length == 2) {
@@ -293,7 +360,7 @@ public class AppStart {
             }
             if (view != null) {
                 // a touch goes to the nearest view that takes clicks, as on a device
-                while (!view.isClickable() && view.getParent() instanceof View) {
+                while (!(hold ? view.isLongClickable() : view.isClickable()) && view.getParent() instanceof View) {
                     if (view.getParent() instanceof AdapterView) {
                         AdapterView<?> list = (AdapterView<?>) view.getParent();
                         int position = list.getPositionForView(view);
@@ -302,7 +369,11 @@ public class AppStart {
                     }
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                if (hold) {
+                    view.performLongClick();
+                } else {
+                    view.performClick();
+                }
                 return;
             }
         }

@@ -31,24 +31,29 @@ public final class Gps {
         manager().setProviderEnabled(LocationManager.GPS_PROVIDER, on);
     }
 
+    /** A fix as a phone's receiver reports it: accuracy, altitude, speed, time and satellites. */
+    public static Location fix(String provider, double latitude, double longitude) {
+        Location fix = new Location(provider);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setAltitude(50);
+        fix.setSpeed(2);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Bundle extras = new Bundle();
+        extras.putInt("satellites", 8);
+        fix.setExtras(extras);
+        return fix;
+    }
+
     /** Sends the fix once a second until the condition holds. */
     public static void feedUntil(double latitude, double longitude, BooleanSupplier received) {
         for (int i = 0; !received.getAsBoolean(); i++) {
             if (i > 60) {
                 throw new AssertionError("no fix arrived");
             }
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(latitude);
-            fix.setLongitude(longitude);
-            fix.setAccuracy(5);
-            fix.setAltitude(50);
-            fix.setSpeed(2);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            Bundle extras = new Bundle();
-            extras.putInt("satellites", 8);
-            fix.setExtras(extras);
-            manager().simulateLocation(fix);
+            manager().simulateLocation(fix(LocationManager.GPS_PROVIDER, latitude, longitude));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             try {
                 Thread.sleep(50);
