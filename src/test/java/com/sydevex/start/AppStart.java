@@ -450,11 +450,13 @@ public class AppStart {
             // the page shown calling the app's bridge, as its script does (the host's WebView runs
             // no script)
             String[] words = tap.split(" ");
+            String[] method = words[1].split("\\.");
             for (View root : roots()) {
-                if (find(root, "web_view") instanceof WebView) {
-                    Object bridge = shadowOf((WebView) find(root, "web_view")).getJavascriptInterface(words[1].split("\\.")[0]);
+                View page = find(root, "web_view");
+                if (page instanceof WebView) {
+                    Object bridge = shadowOf((WebView) page).getJavascriptInterface(method[0]);
                     try {
-                        call(bridge.getClass(), bridge, words[1].split("\\.")[1], words);
+                        call(bridge.getClass(), bridge, method[1], words);
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException(e);
                     }
