@@ -242,8 +242,13 @@ public class ServiceApiImpl {
             if (!checkCallback(serviceApi, callback) || checkApiCall(serviceApi, apiName, callback)) {
                 return;
             }
+            IWearService service = serviceApi.wearService;
+            if (service == null) {
+                callback.onResult(1, "");
+                return;
+            }
             try {
-                serviceApi.wearService.requestWearTask(params, answer());
+                service.requestWearTask(params, answer());
             } catch (RemoteException e) {
                 LogUtil.e(TAG, apiName + " raise RemoteException!");
                 callback.onResult(1, "");
