@@ -575,14 +575,20 @@ public class DictionaryServiceMgr {
                     LogUtil.i(TAG, "constructBloodData fieldsValueData is not Empty.");
                     // The values are truncated when stored as int. For example, a systolic of
                     // 119.8 becomes 119.
-                    double systolic = fieldsValueData.get(FIELD_SYSTOLIC);
-                    double diastolic = fieldsValueData.get(FIELD_DIASTOLIC);
+                    Double systolic = fieldsValueData.get(FIELD_SYSTOLIC);
+                    Double diastolic = fieldsValueData.get(FIELD_DIASTOLIC);
 
                     // Get sphygmus data.
-                    double sphygmusTemp = fieldsValueData.get(FIELD_PULSE_RATE);
-                    bloodPressureData.systolic = (int) systolic;
-                    bloodPressureData.diastolic = (int) diastolic;
-                    bloodPressureData.sphygmus = (int) sphygmusTemp;
+                    Double sphygmusTemp = fieldsValueData.get(FIELD_PULSE_RATE);
+                    if (systolic != null) {
+                        bloodPressureData.systolic = systolic.intValue();
+                    }
+                    if (diastolic != null) {
+                        bloodPressureData.diastolic = diastolic.intValue();
+                    }
+                    if (sphygmusTemp != null) {
+                        bloodPressureData.sphygmus = sphygmusTemp.intValue();
+                    }
                 }
                 bloodPressureDataList.add(bloodPressureData);
             }
