@@ -314,7 +314,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
                 CallbackIndex index = new CallbackIndex(deviceId, 7);
                 // File-transfer callbacks are keyed first by device, with type 7, then by this
                 // app's and the peer's package and fingerprint. A list that already exists for the
-                // same pair is left as it is.
+                // same pair gains this callback.
                 if (p2pManager.fileCallbacks.containsKey(index)) {
                     Map<P2pFileInfo, RemoteCallbackList<IServiceCallback>> fileCallbackMap =
                         p2pManager.fileCallbacks.get(index);
@@ -322,6 +322,8 @@ public class ServiceManagerTasks implements TaskManagerApi {
                         RemoteCallbackList<IServiceCallback> callbackList = new RemoteCallbackList<>();
                         callbackList.register(callback);
                         fileCallbackMap.put(fileInfo, callbackList);
+                    } else {
+                        fileCallbackMap.get(fileInfo).register(callback);
                     }
                     break;
                 }
