@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
 
 import com.huawei.health.industry.client.IndustryWear;
 import com.huawei.health.industry.client.ServiceApiImpl;
@@ -225,6 +226,16 @@ public class IndustryKitTest {
             "com.android.mms", "com.android.mms", 7, null, 0, 0, sms, Process.myUserHandle(), null, 0L));
         ServerStandIn.await(() -> watch.notifications.stream().anyMatch(shown -> shown.contains(HEXUtils.stringToHex("验证码 1234"))));
         assertTrue(watch.notifications.stream().anyMatch(shown -> shown.startsWith("010131")));
+    }
+
+    @Test
+    public void aStyledTitleWithoutTextStillGoesToTheWatch() throws Exception {
+        assertEquals("0 ", answer(client::set, deviceId, setting("notificationTrustList", "[\"all\"]")));
+        Notification sms = new Notification.Builder(app, "sms").setContentTitle(new SpannableString("10086")).setContentText("").build();
+
+        Robolectric.buildService(SystemNotificationMgr.class).create().get().onNotificationPosted(new StatusBarNotification(
+            "com.android.mms", "com.android.mms", 7, null, 0, 0, sms, Process.myUserHandle(), null, 0L));
+        ServerStandIn.await(() -> watch.notifications.stream().anyMatch(shown -> shown.contains(HEXUtils.stringToHex("10086"))));
     }
 
     @Test

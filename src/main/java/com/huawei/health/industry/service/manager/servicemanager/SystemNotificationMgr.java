@@ -225,10 +225,12 @@ public class SystemNotificationMgr extends NotificationListenerService {
                 String notificationTitle = "";
                 String notificationText = "";
                 if (extras != null) {
-                    // Bundle.getString returns null when the title was stored as a CharSequence
-                    // that is not a String, so the title can be null here. The text is read as a
-                    // CharSequence and converted, so it keeps its content.
-                    notificationTitle = extras.getString(Notification.EXTRA_TITLE);
+                    // The title and text are read as CharSequence and converted, so styled values
+                    // keep their content.
+                    CharSequence notificationTitleTemp = extras.getCharSequence(Notification.EXTRA_TITLE);
+                    if (notificationTitleTemp != null) {
+                        notificationTitle = notificationTitleTemp.toString();
+                    }
                     CharSequence notificationTextTemp = extras.getCharSequence(Notification.EXTRA_TEXT);
                     if (notificationTextTemp != null) {
                         notificationText = notificationTextTemp.toString();
@@ -798,5 +800,6 @@ public class SystemNotificationMgr extends NotificationListenerService {
     public void onDestroy() {
         super.onDestroy();
         LogUtil.i(TAG, "onDestroy");
+        executor.shutdown();
     }
 }
