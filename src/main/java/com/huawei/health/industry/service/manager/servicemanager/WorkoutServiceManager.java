@@ -1110,12 +1110,9 @@ public class WorkoutServiceManager implements DeviceDataListener {
             ServiceCommonUtils.dispatchResult(callbackMap, callbackIndex, 7, "");
             return;
         }
-        ConcurrentLinkedQueue<Integer> operateTypeFIFO = operateTypeQueues.get(deviceId);
-        if (operateTypeFIFO == null) {
-            operateTypeFIFO = new ConcurrentLinkedQueue<>();
-        }
+        ConcurrentLinkedQueue<Integer> operateTypeFIFO = operateTypeQueues.computeIfAbsent(deviceId,
+                key -> new ConcurrentLinkedQueue<>());
         operateTypeFIFO.add(operationType);
-        operateTypeQueues.put(deviceId, operateTypeFIFO);
 
         ServiceCommonUtils.sendCommand(HEXUtils.hexToBytes(resultTlv), address, 23, 1);
         if (TextUtils.isEmpty(deviceId)) {
