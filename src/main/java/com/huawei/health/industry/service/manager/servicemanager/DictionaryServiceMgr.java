@@ -310,6 +310,11 @@ public class DictionaryServiceMgr {
 
     public static void parseQueryResult(DictionaryServiceMgr serviceMgr, int errorCode, String deviceId,
             int eventId, List<long[]> timeIntersections, IServiceCallback callback) throws RemoteException {
+        if (errorCode == FREQUENT_OPERATION) {
+            // Another sync of this event is running; its query records stay for it.
+            callback.onResult(FREQUENT_OPERATION, "");
+            return;
+        }
         if (errorCode != SUCCESS) {
             LogUtil.e(TAG, "parseQueryResultData is not SUCCESS.");
             callback.onResult(NONSPECIFIC_FAILED, "");

@@ -55,7 +55,10 @@ public class EcgManager {
                         items.add(new EcgDataItem(item));
                     }
                 }
-                DataDictionaryAccess.InstanceHolder.instance.clearItems(deviceId, EVENT_ECG);
+                // 11: another ECG sync is running and its items stay for it.
+                if (resultCode != 11) {
+                    DataDictionaryAccess.InstanceHolder.instance.clearItems(deviceId, EVENT_ECG);
+                }
                 List<String> pages = ServiceCommonUtils.buildEcgJson(items);
                 try {
                     callback.onResult(resultCode != 0 || pages.isEmpty() ? 1 : 0, resultCode != 0 || pages.isEmpty() ? "" : pages.get(0));

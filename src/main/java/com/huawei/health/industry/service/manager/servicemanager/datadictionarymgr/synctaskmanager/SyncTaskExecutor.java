@@ -27,7 +27,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Syncs data-dictionary items from the watch (service 50, command 1): asks for an event's items
  * within a time range, keeps those that come in DataDictionaryAccess, then tells the listener 0,
- * or 7 when the watch is not connected, or 1 when it doesn't answer within 10 s.
+ * or 7 when the watch is not connected, 11 when a sync of the same event is running, or 1 when it
+ * doesn't answer within 10 s.
  */
 public class SyncTaskExecutor {
     private static final String TAG = "SyncTaskExecutor";
@@ -43,7 +44,10 @@ public class SyncTaskExecutor {
             return;
         }
         String key = task.deviceId + "/" + task.timeRange.eventId;
-        PENDING.put(key, listener);
+        if (PENDING.putIfAbsent(key, listener) != null) {
+            listener.onResult(11, "");
+            return;
+        }
         TIMER.schedule(() -> {
             if (PENDING.remove(key, listener)) {
                 listener.onResult(1, "");
