@@ -392,7 +392,7 @@ public class StandInWatch {
         if (payload[1] == 1) {
             byte[] json = ("{\"properties\":{\"1\":true,\"2017\":{\"sensorType\":1,\"sensorId\":1,"
                 + "\"accuracy\":1,\"resolution\":1.0}}}").getBytes(StandardCharsets.UTF_8);
-            send(48, 4, "0001" + "000000000000000000" + num(0x80 | json.length, 1) + HEXUtils.byteToHex(json) + "00");
+            send(48, 4, "0001" + "000000000000000000" + HEXUtils.getTotalLengthHex(json.length) + HEXUtils.byteToHex(json) + "00");
             return;
         }
         String[] lines = new String(payload, 2, payload.length - 2, StandardCharsets.UTF_8).split("\n");

@@ -15,6 +15,7 @@ import com.huawei.hwcommonmodel.HEXUtils;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -82,13 +83,15 @@ public class SensorCoreManager {
     // Quotes bare numeric keys and unwraps JSON objects that were embedded as strings.
     public static String normalizeJson(String jsonStr) {
         Matcher matcher = JSON_KEY_PATTERN.matcher(jsonStr);
+        StringBuffer quoted = new StringBuffer();
         while (matcher.find()) {
             String match = matcher.group();
-            // String.replace rewrites every occurrence of the match, e.g. {1:true,2:false} becomes
-            // {"1":true,"2":false}. The matcher still scans the original string, so later matches
-            // are unaffected.
-            jsonStr = jsonStr.replace(match, "\"" + match.substring(0, match.length() - 1) + "\":");
+            // Each match is rewritten only at its own position, e.g. {1:true,2:false} becomes
+            // {"1":true,"2":false}, so a key that ends another key's digits is left intact.
+            matcher.appendReplacement(quoted, "\"" + match.substring(0, match.length() - 1) + "\":");
         }
+        matcher.appendTail(quoted);
+        jsonStr = quoted.toString();
         // Strips every backslash, then drops quotes around braces, so "a":"{\"b\":1}" becomes
         // "a":{"b":1}.
         return jsonStr.replaceAll("\\\\", "").replace("\"{", "{").replace("}\"", "}");
@@ -283,7 +286,7 @@ public class SensorCoreManager {
             // A fresh list and latch must exist before the listener is registered and the request
             // is sent, so replies land in this list and count down this latch.
             sensorsByDevice.remove(deviceId);
-            sensors = new ArrayList<>();
+            sensors = Collections.synchronizedList(new ArrayList<>());
             sensorsByDevice.put(deviceId, sensors);
             sensorListLatch = new CountDownLatch(1);
             registerPhdKitListener(deviceId);
@@ -301,9 +304,9 @@ public class SensorCoreManager {
             } catch (InterruptedException e) {
                 LogUtil.e(TAG, "getSensorCountDownLatch await error.");
             }
-            // After a timeout or interrupt, this returns the partial list. It is the list stored
-            // in the map, so late sync replies can still append to it.
-            sensors = sensorsByDevice.get(deviceId);
+            // After a timeout or interrupt, this returns a copy of the partial list. Late sync
+            // replies can still append to the list stored in the map, but not to the copy.
+            sensors = new ArrayList<>(sensorsByDevice.get(deviceId));
         }
 
         return sensors;
@@ -429,17 +432,17 @@ public class SensorCoreManager {
             payload = new byte[resultContent.length - 9];
             ServiceCommonUtils.copyBytes(resultContent, 9, payload, 0, resultContent.length - 9);
         }
-        // Skip at most four leading bytes, stopping after the first one whose high bit is set.
+        // Skip at most four leading bytes, stopping after the first one whose high bit is clear.
         int limit = 4 > payload.length ? payload.length : 4;
         int offset = 0;
         while (offset < limit) {
             boolean isHighBitSet = (payload[offset] & 0x80) != 0;
             offset++;
-            if (isHighBitSet) {
+            if (!isHighBitSet) {
                 break;
             }
         }
-        // The payload's last byte is dropped as well. For example, with 10 payload bytes and 0x81
+        // The payload's last byte is dropped as well. For example, with 10 payload bytes and 0x08
         // first, offset is 1 and bytes 1 to 8 form the JSON.
         if (payload.length - 1 - offset < 0) {
             LogUtil.e(TAG, "handleSensorSync payload is too short");
