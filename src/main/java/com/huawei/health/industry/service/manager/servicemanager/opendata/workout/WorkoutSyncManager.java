@@ -28,18 +28,17 @@ public class WorkoutSyncManager {
 
     /** timeRange: start and end in epoch milliseconds, of one window or two. */
     public void queryWorkoutData(String deviceId, long[] timeRange, DataListener callback) {
-        if (syncThreadMap.containsKey(deviceId)) {
-            callback.onResult(11, "");
-            return;
-        }
-        SyncCacheManager.getInstance().workoutCacheMap.put(deviceId, new WorkoutCache());
         SyncThread syncThread = new SyncThread(deviceId, (resultCode, data) -> {
             syncThreadMap.remove(deviceId);
             WorkoutCache cache = SyncCacheManager.getInstance().workoutCacheMap.remove(deviceId);
             callback.onResult(resultCode,
                 resultCode == 0 ? WorkoutServiceManager.getInstance().workoutDataFetcher.toJson(cache) : "");
         });
-        syncThreadMap.put(deviceId, syncThread);
+        if (syncThreadMap.putIfAbsent(deviceId, syncThread) != null) {
+            callback.onResult(11, "");
+            return;
+        }
+        SyncCacheManager.getInstance().workoutCacheMap.put(deviceId, new WorkoutCache());
         syncThread.addTask(new SyncTask() {
             @Override
             public String getTaskName() {
