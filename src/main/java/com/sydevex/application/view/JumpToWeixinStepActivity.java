@@ -77,6 +77,9 @@ public class JumpToWeixinStepActivity extends BaseActivity {
         Drawable drawable = imageView.getDrawable();
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "weixin_qr", "weixin_step_qr");
+        if (url == null) {
+            return;
+        }
         String path = JumpToWeixinStepActivity.getFilePathByContentResolver(this, Uri.parse(url));
         Intent intentBroadcast = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path));
         sendBroadcast(intentBroadcast);
