@@ -55,7 +55,13 @@ public class MainActivity extends BaseActivity {
             final int tab = i;
             findViewById(TAB_IDS[i]).setOnClickListener(v -> showTab(tab));
         }
-        showTab(0);
+        showTab(savedInstanceState != null ? savedInstanceState.getInt("current_tab", 0) : 0);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current_tab", mCurrentTab);
     }
 
     /**

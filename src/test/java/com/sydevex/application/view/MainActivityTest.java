@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -46,6 +47,17 @@ public class MainActivityTest {
         LinearLayout home = main.findViewById(R.id.ll_content);
         await(() -> home.getChildCount() > 0);
         assertTrue(main.findViewById(R.id.tab_home).isSelected());
+    }
+
+    @Test
+    public void theChosenTabIsStillShownWhenTheScreenIsRecreated() {
+        loggedIn(COMPANY);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tab_mine).performClick();
+        controller.recreate();
+        MainActivity main = controller.get();
+        assertTrue(main.findViewById(R.id.tab_mine).isSelected());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab4").isVisible());
     }
 
     @Test
