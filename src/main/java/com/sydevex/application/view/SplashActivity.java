@@ -259,6 +259,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
 
                 if (APPCache.getInstance().getIsFirstIn(true)) {
                     RTCModuleTool.launchNormal(SplashActivity.this, "/account/guide", null,11, new NavCallback() {
@@ -350,8 +351,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View view) {
         if (view.getId() == R.id.tv_pass) {
             if (countDownTimer != null) {
-                countDownTimer.onFinish();
                 countDownTimer.cancel();
+                countDownTimer.onFinish();
                 countDownTimer = null;
             }
         }
