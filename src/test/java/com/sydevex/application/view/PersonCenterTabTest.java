@@ -157,14 +157,14 @@ public class PersonCenterTabTest {
     }
 
     @Test
-    public void sharingWithoutWeChatSaysSoAndTheNextReturnEarnsThePoints() {
+    public void sharingWithoutWeChatSaysSoAndTheNextReturnEarnsNoPoints() {
         loggedIn(COMPANY);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         mine(controller.get()).findViewById(R.id.rl_person_share).performClick();
         assertEquals("您的手机没有安装微信！", ShadowToast.getTextOfLatestToast());
 
         controller.pause().resume();
-        await(() -> server.server.accountWhere("token", "seed-token-1").getAsJsonObject("user").get("points").getAsInt() == 130);
+        assertFalse(requests().contains("AddPoints"));
         assertFalse(ArchitectureApplication.mUserCache.isShared());
     }
 }

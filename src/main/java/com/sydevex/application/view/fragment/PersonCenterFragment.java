@@ -415,15 +415,15 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
                 RTCModuleTool.launchNormal(getActivity(), "/other/my_points");
                 break;
 
-            // Shares use user, which initData set while logged in. The shared flag is raised here,
-            // before the chat app is even checked, so points depend on the flag and not on whether
-            // a message was sent.
+            // Shares use user, which initData set while logged in. The shared flag is raised here
+            // only when the chat app is installed, so points depend on the flag being set for a
+            // share that is handed off.
             case R.id.rl_person_share:
                 if (!isLogin()) {
                     RTCModuleTool.launchNormal(getActivity(), "/account/login");
                     return;
                 }
-                ArchitectureApplication.mUserCache.setShared(true);
+                ArchitectureApplication.mUserCache.setShared(UtilTool.isWeixinAvilible(mActivity));
                 this.show(user.getName() + "邀请您加入企业，领取积分！", user.getName() + "邀请您加入" + ArchitectureApplication.mUserCache.getCompanyAction() + "，加入后即可获得积分，快来吧！");
                 break;
             case R.id.rl_person_about:
@@ -611,9 +611,9 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
         webpage.webpageUrl = BFWApiParameter30Util.getInviteAddEntUrl();
         WXMediaMessage msg = new WXMediaMessage(webpage);
         Bitmap thumb = BitmapFactory.decodeResource(this.getActivity().getResources(), R.mipmap.ic_cy_launcher);
-        // The thumbnail is capped at 30 bytes of encoded data. bitmapBytes may still return more
+        // The thumbnail is capped at 30 KB of encoded data. bitmapBytes may still return more
         // than that; see below.
-        msg.thumbData = bitmapBytes(thumb, 30);
+        msg.thumbData = bitmapBytes(thumb, 30 * 1024);
         msg.title = title;
         msg.description = desc;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
