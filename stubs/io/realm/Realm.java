@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 
 import io.realm.annotations.PrimaryKey;
 
+import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class Realm {
+public final class Realm implements Closeable {
 
     private static final Realm INSTANCE = new Realm();
     private static final Gson GSON = new Gson();
@@ -37,6 +38,7 @@ public final class Realm {
         return INSTANCE;
     }
 
+    @Override
     public void close() {
     }
 

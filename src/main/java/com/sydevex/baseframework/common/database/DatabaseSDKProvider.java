@@ -19,6 +19,8 @@ public class DatabaseSDKProvider {
     }
 
     public synchronized void close() {
-        getRealm().executeTransaction(Realm::deleteAll);
+        try (Realm realm = getRealm()) {
+            realm.executeTransaction(Realm::deleteAll);
+        }
     }
 }
