@@ -18,9 +18,10 @@ public class GdLocationListener implements AMapLocationListener {
         if (aMapLocation == null){
             return;
         }
-        // A non-zero error code is only logged; the model below is still built and delivered.
+        // A non-zero error code is logged and no model is delivered.
         if (aMapLocation.getErrorCode() != 0) {
             CLog.e("location Error, ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation.getErrorInfo());
+            return;
         }
         CLog.e("，高德定位结果：" + aMapLocation.getLocationType() + " ， " + aMapLocation.getErrorCode() + " ， " + aMapLocation.getLatitude() + " : " + aMapLocation.getLongitude());
         // With no listener, results are only logged.
