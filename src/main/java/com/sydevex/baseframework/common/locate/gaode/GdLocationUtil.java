@@ -22,7 +22,8 @@ public class GdLocationUtil implements ILocation {
             AMapLocationClient.updatePrivacyShow(context,true,true);
             AMapLocationClient.updatePrivacyAgree(context,true);
 
-            // A new client is created on every start call.
+            // A new client is created on every start call; any previous one is released first.
+            onDestroy();
             mLocationClient = new AMapLocationClient(context.getApplicationContext());
             mListener = new GdLocationListener(listener);
             mLocationClient.setLocationListener(mListener);
@@ -77,9 +78,10 @@ public class GdLocationUtil implements ILocation {
     @Override
     public void stop() {
         if (null != mLocationClient) {
-            // The reference is kept after destruction.
+            // The reference is cleared after destruction.
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
@@ -92,6 +94,7 @@ public class GdLocationUtil implements ILocation {
             // Unregister before destroying so no callbacks arrive afterwards.
             mLocationClient.unRegisterLocationListener(mListener);
             mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
