@@ -224,13 +224,24 @@ public class GdMapUtil implements IMap {
     }
 
     @Override
-    public void snapshotScope(Rect visibleRect, final ISnapShotListener iSnapShotListener) {
+    public void snapshotScope(final Rect visibleRect, final ISnapShotListener iSnapShotListener) {
 
         aMap.getMapScreenShot(new AMap.OnMapScreenShotListener() {
             @Override
             public void onMapScreenShot(Bitmap bitmap, int status) {
-                // The bitmap is forwarded whatever the status value is.
-                iSnapShotListener.onSnapshotReady(bitmap);
+                // A null bitmap means the screenshot failed and nothing is forwarded. Otherwise the
+                // bitmap is cropped to visibleRect when given, whatever the status value is.
+                if (null == bitmap) {
+                    return;
+                }
+                Bitmap result = bitmap;
+                if (null != visibleRect) {
+                    Rect r = new Rect(visibleRect);
+                    if (r.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight())) {
+                        result = Bitmap.createBitmap(bitmap, r.left, r.top, r.width(), r.height());
+                    }
+                }
+                iSnapShotListener.onSnapshotReady(result);
             }
 
             @Override

@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 
 public interface ISnapShotListener {
     /**
-     * Receives the full map screenshot, whatever status the map reported.
+     * Receives the map screenshot, cut to the visible rectangle when one is given, whatever
+     * status the map reported; a failed screenshot is not handed on.
      */
     void onSnapshotReady(Bitmap bitmap);
 }
