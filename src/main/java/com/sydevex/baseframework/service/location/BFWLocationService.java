@@ -105,6 +105,9 @@ public class BFWLocationService extends Service {
             if (!isGPSProviderEnabled && !isNetworkProviderEnabled) {
                 //用户未开启GPS和网络定位功能
                 postEventFail(LocationChangeEvent.LocateStatus.LOCATE_STATUS_FAIL_LOCATE);
+                mIsLocateBusy = false;
+                nextRequestLocation();
+                return;
             } else if (isGPSProviderEnabled && (NetworkUtils.is4G(BFWLocationService.this) || !isNetworkProviderEnabled)) {
                 locationByGps();
                 checkTimeOut();
@@ -177,6 +180,11 @@ public class BFWLocationService extends Service {
         if (uploadGPSRunnable != null) {
             mHandler.removeCallbacks(uploadGPSRunnable);
         }
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        mHandler.removeMessages(LOCATE_TIMEOUT_MESSAGE_TYPE);
         // removeUpdates is only called when a location permission is still granted.
         if (mLocationManager != null) {
             if (ActivityCompat.checkSelfPermission(BFWLocationService.this
