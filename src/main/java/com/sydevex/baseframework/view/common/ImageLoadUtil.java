@@ -16,8 +16,10 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.security.MessageDigest;
 
 /**
  * Loads pictures from their addresses into views: the placeholder shows at once, the picture when
@@ -33,10 +35,10 @@ public class ImageLoadUtil {
 
     public static void loadImage(Context context, String url, int placeholderRes, ImageView imageView) {
         imageView.setImageResource(placeholderRes);
+        imageView.setTag(R.id.image_url, url);
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        imageView.setTag(R.id.image_url, url);
         decode(context, url, bitmap -> {
             if (bitmap != null && url.equals(imageView.getTag(R.id.image_url))) {
                 imageView.setImageBitmap(bitmap);
@@ -104,14 +106,17 @@ public class ImageLoadUtil {
     public static File downloadImg(Context context, String url) throws Exception {
         File dir = cacheDir(context);
         dir.mkdirs();
-        File file = new File(dir, Integer.toHexString(url.hashCode()));
+        File file = new File(dir, cacheName(url));
         if (!file.exists()) {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(20000);
-            File part = new File(dir, file.getName() + ".part");
+            File part = File.createTempFile(file.getName(), ".part", dir);
             try (InputStream in = connection.getInputStream()) {
                 Files.copy(in, part.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (Exception e) {
+                part.delete();
+                throw e;
             } finally {
                 connection.disconnect();
             }
@@ -134,5 +139,14 @@ public class ImageLoadUtil {
 
     private static File cacheDir(Context context) {
         return new File(context.getCacheDir(), "images");
+    }
+
+    private static String cacheName(String url) throws Exception {
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(url.getBytes(StandardCharsets.UTF_8));
+        StringBuilder name = new StringBuilder();
+        for (byte b : digest) {
+            name.append(String.format("%02x", b & 0xff));
+        }
+        return name.toString();
     }
 }
