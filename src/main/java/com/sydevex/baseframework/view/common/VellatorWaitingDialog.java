@@ -45,7 +45,11 @@ public class VellatorWaitingDialog {
             AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(message).create();
             dialog.show();
             if (styleType == StyleType.HINT) {
-                new Handler(Looper.getMainLooper()).postDelayed(dialog::dismiss, HINT_MILLIS);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (!activity.isDestroyed() && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                }, HINT_MILLIS);
             }
         }
     }
