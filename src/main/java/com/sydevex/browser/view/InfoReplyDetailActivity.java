@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.common.ArchitectureApplication;
@@ -63,8 +64,10 @@ public class InfoReplyDetailActivity extends BaseActivity {
 
     public static String DATA_CHILD = "childData";
 
+    @Autowired
     public RTCModuleConfig.NewsReplyListParameter mParameter;//所有参数都在parameter封装
 
+    @BindView(R2.id.text_title_center)
     TextView textTitleCenter;
     @BindView(R2.id.tv_comment_hint)
     TextView tvCommentHint;
@@ -87,6 +90,7 @@ public class InfoReplyDetailActivity extends BaseActivity {
     private String mEditLast;
     private CommentsViewModel viewModel;
     private String mPersonId;
+    private CommentsModel.CommentsRspModel.CommentsRspDataItem mDelItem;
 
     CircleImageView ivHead;
     TextView tvName;
@@ -182,10 +186,10 @@ public class InfoReplyDetailActivity extends BaseActivity {
 
                                             @Override
                                             public void onDialogCancelListener(AlertDialog dialog) {
-                                                // The row is marked deleted locally before the
-                                                // request. onDelSuccess then redraws the list so the
+                                                // The row is remembered here and marked deleted
+                                                // in onDelSuccess, which then redraws the list so the
                                                 // placeholder appears.
-                                                item.state = 9;
+                                                mDelItem = item;
                                                 viewModel.delCommit(String.valueOf(item.id));
                                                 dialog.dismiss();
                                             }
@@ -228,7 +232,7 @@ public class InfoReplyDetailActivity extends BaseActivity {
     }
 
     private void initData() {
-        // textTitleCenter has no @BindView. It is assigned by the generated view binding.
+        // textTitleCenter is bound by ButterKnife in onCreate.
         textTitleCenter.setText("评论详情");
 
         CommentsModel.CommentsRspModel.CommentsRspDataItem infoData = mParameter.item;
@@ -308,6 +312,10 @@ public class InfoReplyDetailActivity extends BaseActivity {
     }
 
     private void onDelSuccess() {
+        if (mDelItem != null) {
+            mDelItem.state = 9;
+            mDelItem = null;
+        }
         rv.getAdapter().notifyDataSetChanged();
     }
 

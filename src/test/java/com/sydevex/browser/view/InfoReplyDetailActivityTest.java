@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -130,5 +131,19 @@ public class InfoReplyDetailActivityTest {
         JsonObject own = server.server.state().getAsJsonArray("comments").get(1).getAsJsonObject();
         assertEquals(9, own.get("state").getAsInt());
         assertEquals(View.GONE, row(1).findViewById(R.id.tv_del).getVisibility());
+    }
+
+    @Test
+    public void aReplyTheServerRefusesToDeleteIsReturnedUndeleted() {
+        open();
+        server.server.state().getAsJsonArray("comments").get(1).getAsJsonObject().addProperty("personId", "P9");
+        row(1).findViewById(R.id.tv_del).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerStandIn.await(() -> "只能删除自己的评论".equals(ShadowToast.getTextOfLatestToast()));
+
+        screen.finish();
+        ArrayList<CommentsModel.CommentsRspModel.CommentsRspDataItem> returned =
+                shadowOf(screen).getResultIntent().getParcelableArrayListExtra(InfoReplyDetailActivity.DATA_CHILD);
+        assertEquals(1, returned.get(0).state);
     }
 }
