@@ -3,7 +3,8 @@
  * a small working in-memory database with the members the app calls. Each model class has a table
  * of managed objects; copyToRealmOrUpdate stores a copy (replacing the row with the same
  * @PrimaryKey), queries hand out the managed objects, copyFromRealm detaches a copy. Writes run
- * inside a transaction, one at a time. The data lives as long as the process.
+ * inside a transaction, one at a time; a cancelled one puts the tables' rows back as they were.
+ * The data lives as long as the process.
  */
 package io.realm;
 
@@ -26,6 +27,7 @@ public final class Realm implements Closeable {
 
     final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
     private final ReentrantLock writeLock = new ReentrantLock();
+    private final Map<Class<?>, List<Object>> rowsBefore = new LinkedHashMap<>();
 
     public interface Transaction {
         void execute(Realm realm);
@@ -44,6 +46,20 @@ public final class Realm implements Closeable {
 
     public void beginTransaction() {
         writeLock.lock();
+        synchronized (this) {
+            rowsBefore.clear();
+            tables.forEach((type, rows) -> rowsBefore.put(type, new ArrayList<>(rows)));
+        }
+    }
+
+    public boolean isInTransaction() {
+        return writeLock.isHeldByCurrentThread();
+    }
+
+    public synchronized void cancelTransaction() {
+        tables.clear();
+        tables.putAll(rowsBefore);
+        writeLock.unlock();
     }
 
     public void commitTransaction() {
@@ -105,7 +121,7 @@ public final class Realm implements Closeable {
     }
 
     void checkInTransaction() {
-        if (!writeLock.isHeldByCurrentThread()) {
+        if (!isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
     }

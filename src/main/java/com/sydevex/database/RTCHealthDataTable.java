@@ -84,8 +84,11 @@ public class RTCHealthDataTable {
                         }.getType());
                 BodyCompositionTable.replaceItems(realm, model.getId(), model.getTime(), items);
             }
-        } finally {
             realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
         return model.getId();
     }
