@@ -20,7 +20,7 @@ public abstract class ItemCompanyActionAdapter1Binding extends ViewDataBinding {
     public final TextView enrollFlag;
     public final TextView enrollStatus;
     public final TextView enrollTime;
-    public final LinearLayout layout_2;
+    public final LinearLayout layout2;
     public final TextView status;
     @Bindable
     protected ActModel mItem;
@@ -31,7 +31,7 @@ public abstract class ItemCompanyActionAdapter1Binding extends ViewDataBinding {
             , TextView enrollFlag
             , TextView enrollStatus
             , TextView enrollTime
-            , LinearLayout layout_2
+            , LinearLayout layout2
             , TextView status
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,7 +40,7 @@ public abstract class ItemCompanyActionAdapter1Binding extends ViewDataBinding {
         this.enrollFlag = enrollFlag;
         this.enrollStatus = enrollStatus;
         this.enrollTime = enrollTime;
-        this.layout_2 = layout_2;
+        this.layout2 = layout2;
         this.status = status;
     }
 

@@ -228,13 +228,13 @@ public class AllActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A listener is attached only if one was set before binding. Rows bound earlier get no
         // click handler.
         if (onItemClickListener != null) {
-            mBinding.layout_2.setOnClickListener(new View.OnClickListener() {
+            mBinding.layout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Reads the position at click time, not at bind time, so the model passed out
                     // matches where the row is now.
                     int position = holder.getLayoutPosition();
-                    setOnItemClick(position, mBinding.layout_2);
+                    setOnItemClick(position, mBinding.layout2);
                 }
             });
         }
