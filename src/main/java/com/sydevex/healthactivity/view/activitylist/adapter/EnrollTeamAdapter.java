@@ -30,11 +30,14 @@ public class EnrollTeamAdapter extends BaseAdapter {
     }
 
     /**
-     * Clears the list held so far, then keeps the given list itself, not a copy. Later add and
+     * Clears the list held so far unless it is the given list, then keeps the given list itself,
+     * not a copy. Later add and
      * clear calls therefore change the caller's list.
      */
     public void refresh(ArrayList<TeamMemberModel.TeamMemberRspModel.UserList> mTeamList) {
-        this.mTeamList.clear();
+        if (this.mTeamList != mTeamList) {
+            this.mTeamList.clear();
+        }
         this.mTeamList = mTeamList;
         notifyDataSetChanged();
     }
