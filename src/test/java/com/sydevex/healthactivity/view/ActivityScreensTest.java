@@ -174,6 +174,8 @@ public class ActivityScreensTest {
         row(sessions, 0).performClick();
         dialog.findViewById(R.id.btn_submit).performClick();
         assertTrue(text(dialog, R.id.tv_time).endsWith(" 09:00-11:30"));
+        dialog.findViewById(R.id.iv_back).performClick();
+        dialog.findViewById(R.id.btn_submit).performClick();
         dialog.findViewById(R.id.btn_submit_2).performClick();
         await(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray booked = server.server.state().getAsJsonObject("actions").getAsJsonObject("reservations").getAsJsonArray("P1");

@@ -79,6 +79,10 @@ public class SignActCalendarDialog extends DialogFragment {
     private final HashMap<Integer, Integer> mIds = new HashMap<>();
     private final SubmitCallBack mSubmitCallBack;
 
+    public SignActCalendarDialog() {
+        this(null);
+    }
+
     public SignActCalendarDialog(SubmitCallBack submitCallBack) {
         this.mSubmitCallBack = submitCallBack;
     }
@@ -392,8 +396,9 @@ public class SignActCalendarDialog extends DialogFragment {
             }
         });
 
-        // Each bind clears the item's selection and shows the unselected look.
+        // Each bind clears the item's selection, drops its id and shows the unselected look.
         item.isSelect = false;
+        mIds.remove(item.id);
         holder.itemView.setSelected(false);
         holder.setText(R.id.tv_plan, item.reserveTimeRange);
         String num;
@@ -468,11 +473,13 @@ public class SignActCalendarDialog extends DialogFragment {
                 mLlSure.setVisibility(View.GONE);
                 mLlBottom.setVisibility(View.VISIBLE);
                 mLlBottom2.setVisibility(View.GONE);
-                // Entering the AM/PM step drops any earlier picks, matching amPmConvert, which
-                // resets isSelect when items are rebound.
-                mIds.clear();
+                // Entering the AM/PM step from the calendar drops any earlier picks, matching
+                // amPmConvert, which resets isSelect when items are rebound.
+                if (mCurrentMode != MODE_SURE) {
+                    mIds.clear();
+                }
                 mBtnSubmit.setText("确定");
-                mIvBack.setVisibility(View.VISIBLE);
+                mIvBack.setVisibility(actScheduleList.size() == 1 ? View.GONE : View.VISIBLE);
                 mTvTitle.setVisibility(View.GONE);
                 mTvDate.setVisibility(View.VISIBLE);
                 break;
