@@ -250,7 +250,7 @@ public class StepRecordChartActivity extends BaseActivity {
 
     private void refreshData(UserTrendModel.UserTrendRspModel.SportTrend trend) {
         // A null rankDate shows every figure as zero.
-        if(trend.rankDate == null){
+        if(trend == null || trend.rankDate == null){
             tvStepValue.setText("0");
             tvDistance.setText("0公里");
             tvEnergy.setText("0千卡");
