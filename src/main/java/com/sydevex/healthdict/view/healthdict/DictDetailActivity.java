@@ -92,7 +92,8 @@ public class DictDetailActivity extends BaseActivity implements OnRefreshListene
                 finish();
             }
         });
-        textTitleCenter.setText(mParameter.title);
+        if (mParameter != null)
+            textTitleCenter.setText(mParameter.title);
         dictDetailAdapter = new DictDetailAdapter(context, new ArrayList<>());
         lvDetail.setAdapter(dictDetailAdapter);
         // The divider stays hidden until a response with at least one item arrives.
@@ -111,6 +112,7 @@ public class DictDetailActivity extends BaseActivity implements OnRefreshListene
         refreshLayout.finishRefresh();
         DictDetailModel.DictDetailRspModel detailRspModel = (DictDetailModel.DictDetailRspModel) responseWrapModel;
         if (detailRspModel == null || detailRspModel.getData() == null || detailRspModel.getData().size() == 0) {
+            viewLine.setVisibility(View.GONE);
             dictDetailAdapter.clear();
             PromptViewUtil.getInstance().showEmptyView(llDetail, this, getString(R.string.temp_no_data_dict));
         } else {
@@ -156,6 +158,9 @@ public class DictDetailActivity extends BaseActivity implements OnRefreshListene
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        viewModel.loadData(mParameter.id, mParameter.type);
+        if (mParameter != null)
+            viewModel.loadData(mParameter.id, mParameter.type);
+        else
+            refreshLayout.finishRefresh();
     }
 }
