@@ -64,6 +64,7 @@ public class DictSearchActivity extends BaseActivity implements OnLoadMoreListen
      * load-more. Page 1 replaces the adapter content; later pages are appended.
      */
     private int pageNo = 1;
+    private String lastKeyword = "";
 
     @Override
     protected BaseViewModel initViewModel() {
@@ -153,13 +154,13 @@ public class DictSearchActivity extends BaseActivity implements OnLoadMoreListen
     }
 
     /**
-     * pageNo is raised before search because search sends it. The current box text is used, so
-     * editing the box changes the query for the next page.
+     * pageNo is raised before search because search sends it. The keyword of the last search is
+     * used, so editing the box does not change the query for the next page.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         pageNo++;
-        search(etSearch.getText().toString());
+        search(lastKeyword);
     }
 
     /**
@@ -167,6 +168,7 @@ public class DictSearchActivity extends BaseActivity implements OnLoadMoreListen
      * sent when no parameter arrived.
      */
     private void search(String keyword) {
+        lastKeyword = keyword;
         searchAdapter.setKeyWord(keyword);
         hideSoft();
         this.viewModel.loadData(keyword, pageNo, mParameter != null ? mParameter.type : 0);

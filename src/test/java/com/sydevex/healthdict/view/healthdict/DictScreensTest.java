@@ -123,6 +123,9 @@ public class DictScreensTest {
         await(() -> finds.getAdapter().getItemCount() == 12);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> finds.getAdapter().getItemCount() == 10);
+        input.setText("步");
+        activity.onLoadMore(refresh);
+        await(() -> finds.getAdapter().getItemCount() == 12);
 
         input.setText("无此词");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
