@@ -507,6 +507,7 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
         // Back goes through the same exit check as the title's left button.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
