@@ -125,13 +125,16 @@ public class BloodFatDetailActivity extends BaseActivity implements View.OnClick
         List<BodyCompositionRealmModel> histories = BloodFatLogic.getInstance().getLastRecordBF(last);
         mData.addAll(histories);
         mAdapter.notifyDataSetChanged();
-        // Time and source are set only when present. An empty value leaves the earlier text in
-        // place.
+        // Time and source are set only when present. An empty value clears the earlier text.
         if (!TextUtils.isEmpty(last.getTime())) {
             tv_time.setText(getString(R.string.tool_record_time, last.getTime()));
+        } else {
+            tv_time.setText("");
         }
         if (!TextUtils.isEmpty(last.getDeviceName())) {
             tv_source.setText(getString(R.string.tool_record_source, last.getDeviceName()));
+        } else {
+            tv_source.setText("");
         }
     }
 
