@@ -30,6 +30,7 @@ import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import butterknife.ButterKnife;
 
@@ -109,14 +110,18 @@ public class BodyWeightTrendAndStaticsActivity extends BaseActivity implements V
         circle.setProgress(100);
         float[] weights = new float[weighings.size()];
         float[] bmis = new float[weighings.size()];
+        int bmiCount = 0;
         for (int i = 0; i < weighings.size(); i++) {
             String[] fields = weighings.get(i).getValue().split("\\|");
             weights[i] = Float.parseFloat(fields[0]);
-            bmis[i] = fields.length > 2 && !TextUtils.isEmpty(fields[2]) ? Float.parseFloat(fields[2]) : 0;
+            if (fields.length > 2 && !TextUtils.isEmpty(fields[2])) {
+                bmis[bmiCount++] = Float.parseFloat(fields[2]);
+            }
         }
         ArrayList<StaticEntity> statistics = new ArrayList<>();
         statistics.add(statistic(getString(R.string.weight_statistics_name), "1", weights));
-        statistics.add(statistic(getString(R.string.bmi_statistics_name), "2", bmis));
+        statistics.add(statistic(getString(R.string.bmi_statistics_name), "2",
+                bmiCount == 0 ? bmis : Arrays.copyOf(bmis, bmiCount)));
         statisticsList.setAdapter(new BodyWeightStaticsListAdapter(this, statistics));
     }
 
