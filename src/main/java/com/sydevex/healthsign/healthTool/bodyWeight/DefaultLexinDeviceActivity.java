@@ -73,7 +73,12 @@ public class DefaultLexinDeviceActivity extends BaseActivity implements View.OnC
             // A model whose id is 0 is passed on as is. Any other model is first detached from
             // Realm with copyFromRealm.
             if (0L != model.getId()) {
-                model = Realm.getDefaultInstance().copyFromRealm(model);
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    model = realm.copyFromRealm(model);
+                } finally {
+                    realm.close();
+                }
             }
             RTCModuleConfig.BodyWeightParameter parameter = new RTCModuleConfig.BodyWeightParameter();
             parameter.realmModelId = model.getId();
