@@ -149,6 +149,10 @@ public class BodyCompositionLogic {
                 if (bwEntities != null) {
                     for (int j = 0; j < bwEntities.size(); j++) {
                         ECGListItemEntity itemEntity = new ECGListItemEntity();
+                        itemEntity.setId(bwEntities.get(j).getId());
+                        itemEntity.setTime(bwEntities.get(j).getTime());
+                        itemEntity.setResult(mContext.getString(R.string.body_composition_normal));
+                        itemEntity.setColorResId(R.color.str_bw_normal);
 
                         String val = bwEntities.get(j).getValue();
                         if (!TextUtils.isEmpty(val)) {
@@ -195,8 +199,8 @@ public class BodyCompositionLogic {
                             }
                         }
 
-                        // A record with an empty value is still added as a row, with none of its
-                        // fields set.
+                        // A record with an empty value is still added as a row, normal, with its
+                        // id and time.
                         itemsDay.add(itemEntity);
                     }
                     // Only a day's first row carries the date, and the adapter uses it as that

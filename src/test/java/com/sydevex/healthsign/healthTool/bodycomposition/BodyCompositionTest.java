@@ -65,14 +65,24 @@ public class BodyCompositionTest {
 
     @Test
     public void aRecordWithoutItemsStillListsAsNormal() {
-        HealthDataRealmModel empty = new HealthDataRealmModel();
-        empty.setType("BW");
-        empty.setValue("null");
-        empty.setTime("2026-03-05 08:00:00");
-        RTCHealthDataTable.save(empty);
+        String[] values = {"null", ""};
+        for (int i = 0; i < values.length; i++) {
+            HealthDataRealmModel empty = new HealthDataRealmModel();
+            empty.setType("BW");
+            empty.setValue(values[i]);
+            empty.setTime("2026-03-05 0" + (8 + i) + ":00:00");
+            RTCHealthDataTable.save(empty);
+        }
         ArrayList<ECGListItemEntity> rows = BodyCompositionLogic.getInstance().getBWListData(RuntimeEnvironment.getApplication());
-        assertEquals(1, rows.size());
+        assertEquals(2, rows.size());
         assertEquals("正常", rows.get(0).getResult());
+
+        BodyCompositionListActivity list = SignTesting.open("/healthsign/body_composition_list", null, BodyCompositionListActivity.class);
+        ListView records = list.findViewById(R.id.lv_ecg);
+        for (int i = 0; i < 2; i++) {
+            View row = records.getAdapter().getView(i, null, records);
+            assertEquals("正常", ((TextView) row.findViewById(R.id.tv_record_result)).getText().toString());
+        }
     }
 
     @Test
