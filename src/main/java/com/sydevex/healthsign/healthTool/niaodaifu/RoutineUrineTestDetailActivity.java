@@ -93,6 +93,10 @@ public class RoutineUrineTestDetailActivity extends BaseActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mItem == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_routine_urine_test);
         unbinder = ButterKnife.bind(this);
         initView();
