@@ -78,6 +78,8 @@ public class RoutineUrineTestListAdapter extends BaseAdapter {
 			String date = DateUtils.dateToString(DateUtils.stringForDate(items.get(position).getTime(), PrettyDateFormat.sf), PrettyDateFormat.sdff);
 			holder.tv_record_date.setText(date);
 
+		} else {
+			holder.tv_record_date.setText("");
 		}
 		return convertView;
 	}
