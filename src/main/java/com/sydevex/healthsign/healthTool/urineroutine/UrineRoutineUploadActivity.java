@@ -188,8 +188,8 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
             disposable.dispose();
             disposable = null;
         }
-        // detailEntity is never reset, so a response that arrives late is ignored and the data is
-        // saved only once.
+        // detailEntity is reset only when a photo is retaken, so a response that arrives late is
+        // ignored and each photo's data is saved only once.
         if (this.detailEntity != null) {
             return;
         }
@@ -322,6 +322,7 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
             case SELECT_PIC_BY_TACK_PHOTO:
                 // The new photo replaces imagePath, and the bind-upload chain runs again.
                 imagePath = tempFile.getPath();
+                detailEntity = null;
                 init();
                 break;
         }
