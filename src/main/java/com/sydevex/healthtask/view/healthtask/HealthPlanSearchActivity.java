@@ -249,7 +249,10 @@ public class HealthPlanSearchActivity extends BaseActivity implements View.OnCli
         if (model.getData() != null && model.getData().size() > 0){
             typeItems.addAll(model.getData());
         }
-        showQuickAccess();
+        Intent intent = getIntent();
+        if (!(mType == 0 && intent != null && !TextUtils.isEmpty(intent.getStringExtra("keyword")))) {
+            showQuickAccess();
+        }
     }
     private void refreshTypeItems(){
         typeItems.clear();
