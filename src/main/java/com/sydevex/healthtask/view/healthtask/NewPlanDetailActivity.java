@@ -403,7 +403,7 @@ public class NewPlanDetailActivity extends BaseActivity implements AdapterView.O
             mPlanDetailEntity.getData().getData().removeIf(task -> task.getTasktype() == 4);
             Utility.sortTasksByTime(mPlanDetailEntity.getData().getData());
 
-            if (mPlanDetailEntity.getData().getDiet().getCopies() != null && mPlanDetailEntity.getData().getDiet().getCopies().size() > 0) {
+            if (mPlanDetailEntity.getData().getDiet() != null && mPlanDetailEntity.getData().getDiet().getCopies() != null && mPlanDetailEntity.getData().getDiet().getCopies().size() > 0) {
                 UserTaskEntity dietPlanEntity = new UserTaskEntity();
                 dietPlanEntity.setTasktype(4);
                 dietPlanEntity.setTaskname(getString(R.string.item_detail_food));
