@@ -101,6 +101,8 @@ public class MedicalServiceAdapter extends RecyclerView.Adapter {
             headImgControl(position, shopHolder.ivHeadBg);
             if (!TextUtils.isEmpty(shopList.name)) {
                 shopHolder.tvShop.setText(shopList.name);
+            } else {
+                shopHolder.tvShop.setText("");
             }
 
             MedicalServiceShopAdapter shopAdapter = new MedicalServiceShopAdapter(mContext, R.layout.item_service_shop_img, shopList.appList, screenWidth);
