@@ -100,6 +100,8 @@ public class MyPointsActivity extends BaseActivity implements OnLoadMoreListener
             } else {
                 mAdapter.refresh(myPointsRspModel.data.dataList, myPointsRspModel.data.points);
             }
+        } else if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
