@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -184,6 +185,9 @@ public class MyQRCodeActivity extends BaseActivity implements View.OnClickListen
         ContentValues localContentValues = new ContentValues();
         // Inserts an empty image row first; the JPEG bytes are then written to the Uri it returns.
         Uri localUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
+        if (localUri == null) {
+            return;
+        }
         try (OutputStream out = getContentResolver().openOutputStream(localUri, "rw")) {
             // Quality 90 JPEG; a false result is only logged, and the caller is not told.
             if(bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)){
@@ -195,6 +199,8 @@ public class MyQRCodeActivity extends BaseActivity implements View.OnClickListen
             }
         } catch (IOException e) {
             e.printStackTrace();
+            getContentResolver().delete(localUri, null, null);
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 
