@@ -97,10 +97,12 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         String pwdHint;
         if(hasPwd){
             String mobile = userCache.getUser().getMobile();
-            // Shorter or missing numbers return early, so the hint keeps its previous text; the
-            // modify label's visibility is already updated.
-            if(TextUtils.isEmpty(mobile) || mobile.length() < 11)
+            // Shorter or missing numbers clear the hint and return early; the modify label's
+            // visibility is already updated.
+            if(TextUtils.isEmpty(mobile) || mobile.length() < 11) {
+                binding.tvChangePwdDong.setText("");
                 return;
+            }
 
             // Keeps the first three and last four digits, e.g. "12345678901" becomes
             // "123****8901".
