@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -58,6 +59,12 @@ public class HealthReportActivityTest {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
+    private int progress(int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 100000);
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.pb_upload).getVisibility();
+    }
+
     private static long requests(String cmd) {
         return ShadowLog.getLogsForTag("CLog").stream().filter(l -> l.msg.contains("\"cmd\":\"" + cmd + "\"")).count();
     }
@@ -93,6 +100,20 @@ public class HealthReportActivityTest {
         long rpt = requests("MyRpt");
         ServerStandIn.await(() -> requests("MyAnnual") == 2);
         assertEquals(rpt, requests("MyRpt"));
+    }
+
+    @Test
+    public void aFinishedUploadHidesTheRowsProgressThoughNoReloadFollows() {
+        open();
+        ServerStandIn.await(() -> list.getAdapter().getItemCount() == 4);
+        ArchitectureApplication.mUserCache.setLogined(false);
+        Intent upload = new Intent("com.vellator.enthealth.examinationReport.RECEVER").putExtra("reportid", 101L);
+        activity.sendBroadcast(upload.putExtra("status", 3).putExtra("message", "上传中"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, progress(0));
+        activity.sendBroadcast(upload.putExtra("status", 4));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, progress(0));
     }
 
     @Test

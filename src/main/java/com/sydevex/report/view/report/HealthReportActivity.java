@@ -172,13 +172,12 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
         rvReport.addItemDecoration(new CommonItemDecoration(this, 15, 0));
         rvReport.setAdapter(reportAdapter);
 
-        // Retry from the error or empty state reloads the current category, requests category 0,
-        // and shows loading again.
+        // Retry from the error or empty state reloads the current category and shows loading
+        // again.
         mMultiStateView.setClick(new MultiStateView.MultiStateViewOnClickListener() {
             @Override
             public void click() {
                 refresh();
-                viewModel.getMyRpt(0, 0, 1, "0");
                 showLoading();
             }
         });
@@ -451,6 +450,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
 
             reportAdapter.refresh(items);
         } else {
+            items.clear();
             reportAdapter.refresh(new ArrayList<>());
         }
     }
@@ -460,6 +460,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
         if (model instanceof MyRptModel.MyRptRspModel) {
             onGetCheckReportFail((MyRptModel.MyRptRspModel) model);
         } else if (model instanceof MyAnnualModel.MyAnnualRspModel) {
+            items.clear();
             reportAdapter.refresh(new ArrayList<>());
             showError();
         }
@@ -467,11 +468,12 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Return codes 17 and 95 count as "no reports": the empty state is shown and categories are
-     * still rebuilt. Any other failure shows the error state. setAddress needs getData() to be
-     * non-null.
+     * still rebuilt. Any other failure shows the error state. setAddress accepts a null
+     * getData().
      */
     public void onGetCheckReportFail(MyRptModel.MyRptRspModel response) {
         ad_layout.resetHomeLayout();
+        items.clear();
         reportAdapter.refresh(new ArrayList<>());
         if (response.getRetCode() == 17 || response.getRetCode() == 95) {
             showEmpty();
@@ -488,7 +490,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
      */
     private void setAddress(MyRptModel.MyRptRspModel response) {
         addressL.clear();
-        if (response.getData().types != null && response.getData().types.size() > 0) {
+        if (response.getData() != null && response.getData().types != null && response.getData().types.size() > 0) {
             AreaItem dd = new AreaItem();
             dd.setAreaCode("0");
             dd.setAreaName(getString(R.string.all));
@@ -530,7 +532,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
 
         updateItem();
         reportAdapter.refresh(items);
-        List<MyRptModel.MyRptRspModel.MyRptRspData.RelationshipUser> relates = response.getData().relates;
+        List<MyRptModel.MyRptRspModel.MyRptRspData.RelationshipUser> relates = response.getData() != null ? response.getData().relates : null;
         if (relates != null) {
 
             // typeItems is replaced only when relates is present. Otherwise the previous list and
@@ -646,7 +648,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
                             uploadMessage = u_msg;
                         } else if (u_state == 4) {
                             // 上传完成: UpLoadSuccReceiver reloads the list.
-                            items.get(i).uploading = true;
+                            items.get(i).uploading = false;
 
                             reportId = 0;
 
