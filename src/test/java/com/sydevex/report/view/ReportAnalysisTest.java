@@ -78,5 +78,9 @@ public class ReportAnalysisTest {
         RecheckSuggestActivity none = recheck("102");
         MultiStateView state = none.findViewById(R.id.multiStateView);
         ServerStandIn.await(() -> state.getViewState() == MultiStateView.VIEW_STATE_EMPTY);
+        int toasts = ShadowToast.shownToastCount();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_accept).performClick();
+        ServerStandIn.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("设置成功！请在[我的计划]中查看", ShadowToast.getTextOfLatestToast());
     }
 }

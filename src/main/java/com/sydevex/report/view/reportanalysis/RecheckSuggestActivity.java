@@ -42,7 +42,7 @@ public class RecheckSuggestActivity extends BaseActivity implements View.OnClick
     @BindView(R2.id.recyclerview)
     RecyclerView mRecyclerview;
 
-    private static String mRptId, mRptType, mChildType;
+    private String mRptId, mRptType, mChildType;
 
     @Autowired
     public RTCModuleConfig.RecheckSuggestParameter mParameter;
