@@ -56,6 +56,9 @@ public class PersonalityCustomizationHealthReportAdapter extends RecyclerView.Ad
         holder.itemView.setSelected(position == selected);
         holder.itemView.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) {
+                return;
+            }
             selected = at;
             notifyDataSetChanged();
             if (listener != null) {
