@@ -46,7 +46,9 @@ public class InfoEvalDialogFragment extends DialogFragment {
         etContent.setHint(getArguments().getString("hint"));
         etContent.setText(getArguments().getString("draft"));
         view.findViewById(R.id.tv_send).setOnClickListener(v -> {
-            listener.onSubmit(etContent.getText().toString().trim());
+            if (listener != null) {
+                listener.onSubmit(etContent.getText().toString().trim());
+            }
             dismiss();
         });
         return view;
@@ -55,6 +57,8 @@ public class InfoEvalDialogFragment extends DialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        listener.onCancel(etContent.getText().toString());
+        if (listener != null) {
+            listener.onCancel(etContent.getText().toString());
+        }
     }
 }
