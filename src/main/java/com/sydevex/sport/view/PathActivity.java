@@ -89,6 +89,7 @@ public class PathActivity extends BaseActivity {
     private TrackListViewModel viewModel;
     private LatLng current;
     private boolean running;
+    private boolean gap;
     private long elapsed;
     private double distance;
     private int countDown;
@@ -148,9 +149,10 @@ public class PathActivity extends BaseActivity {
         if (!running) {
             return;
         }
-        if (!points.isEmpty()) {
+        if (!points.isEmpty() && !gap) {
             distance += map.getDistance(points.get(points.size() - 1), current);
         }
+        gap = false;
         points.add(current);
         while (distance >= (paces.size() + 1) * 1000) {
             long done = 0;
@@ -209,6 +211,7 @@ public class PathActivity extends BaseActivity {
             ivSoundSwitch.setSelected(!ivSoundSwitch.isSelected());
         } else if (id == R.id.iv_pause_bg) {
             running = false;
+            gap = true;
             view.setVisibility(View.GONE);
             rlPause.setVisibility(View.VISIBLE);
         } else if (id == R.id.iv_start) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.PolylineOptions;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.sport.R;
 import com.sydevex.testing.Gps;
@@ -63,6 +64,9 @@ public class PathActivityTest {
         assertEquals(time, text(activity, R.id.tv_time));
         activity.findViewById(R.id.iv_start).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_pause_bg).getVisibility());
+        int drawn = ((PolylineOptions) mapView.getMap().overlays.get(0)).points.size();
+        Gps.feedUntil(39.912, 116.400, () -> ((PolylineOptions) mapView.getMap().overlays.get(0)).points.size() > drawn);
+        assertEquals("1.11", text(activity, R.id.tv_distance));
 
         activity.findViewById(R.id.iv_long_stop).performLongClick();
         ServerStandIn.await(activity::isFinishing);
