@@ -81,7 +81,7 @@ public class BloodPressureChart extends LineChart {
             paint.setColor(currColor);
             // Higher values get smaller y, so currHigh is the top edge of the band and currLow the
             // bottom.
-            canvas.drawRect(startX, currHigh, width, currLow, paint);
+            canvas.drawRect(startX, currHigh, x + width - margins[3], currLow, paint);
         }
         super.draw(canvas, x, y, width, height, paint);
     }
