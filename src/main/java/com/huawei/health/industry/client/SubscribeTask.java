@@ -3,6 +3,7 @@ package com.huawei.health.industry.client;
 import android.os.RemoteException;
 
 import com.huawei.health.industry.client.callback.ServiceCallback;
+import com.huawei.health.industry.service.api.IWearService;
 import com.huawei.health.industry.service.callback.IServiceCallback;
 import com.huawei.health.industry.service.logmodel.logutil.LogUtil;
 
@@ -53,10 +54,15 @@ public class SubscribeTask implements Runnable {
             serviceApi.callbackMap.put(callback, iServiceCallback);
         }
 
+        IWearService service = serviceApi.wearService;
+        if (service == null) {
+            callback.onResult(1, "");
+            return;
+        }
         try {
             Map<String, String> wearParams = WearTaskMapConvert.buildWearTaskMap("subscribe", deviceId, requestInfo);
             // A RemoteException is only logged; the client callback gets no result for it.
-            serviceApi.wearService.requestWearTask(wearParams, iServiceCallback);
+            service.requestWearTask(wearParams, iServiceCallback);
         } catch (RemoteException e) {
             LogUtil.e(TAG, "Subscribe raise RemoteException!");
         }
