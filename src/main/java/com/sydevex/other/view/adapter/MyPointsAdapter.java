@@ -43,7 +43,9 @@ public class MyPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void refresh(ArrayList<MyPointsModel.MyPointsRspModel.DataList> list, int point) {
         mPoint = String.valueOf(point);
         if (list != null) {
-            data.clear();
+            if (data != list) {
+                data.clear();
+            }
             data = list;
         }
 
