@@ -249,7 +249,7 @@ public class StepRecordChartActivity extends BaseActivity {
     }
 
     private void refreshData(UserTrendModel.UserTrendRspModel.SportTrend trend) {
-        // A null rankDate shows every figure as zero.
+        // A null trend or rankDate shows every figure as zero.
         if(trend == null || trend.rankDate == null){
             tvStepValue.setText("0");
             tvDistance.setText("0公里");

@@ -64,8 +64,8 @@ public class RoutineUrineTestDetailActivity extends BaseActivity implements View
 
     /**
      * The record reaches this screen through this static field, not through the intent. Only
-     * actionToRoutineUrineTestDetailActivity sets it, and setData reads it without a null check,
-     * so it must be set before the activity starts.
+     * actionToRoutineUrineTestDetailActivity sets it; when it is unset, onCreate finishes the
+     * screen at once.
      */
     private static HealthDataRealmModel mItem;
     private static final String FROM_HISTORY_LIST = "fromHistoryList";

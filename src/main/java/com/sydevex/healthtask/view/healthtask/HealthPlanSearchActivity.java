@@ -118,7 +118,8 @@ public class HealthPlanSearchActivity extends BaseActivity implements View.OnCli
         ButterKnife.bind(this);
         context = this;
         // Type labels arrive asynchronously. Until then typeItems is empty, so the showQuickAccess
-        // call in onResume draws nothing, and the labels are drawn again in onGetTaskTypeSucc.
+        // call in onResume draws nothing, and onGetTaskTypeSucc draws them unless a keyword came
+        // without a type.
         viewModel.getTaskTypeList();
 
     }

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A report's recheck suggestions, one row each, and below them the button that accepts them while
- * they are not accepted yet (state 1).
+ * A report's recheck suggestions, one row each, and below them the button that accepts them, shown
+ * until they are accepted (state 1).
  */
 public class RecheckSuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

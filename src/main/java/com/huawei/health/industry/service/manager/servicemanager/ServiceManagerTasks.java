@@ -2495,7 +2495,7 @@ public class ServiceManagerTasks implements TaskManagerApi {
 
     /**
      * queryMap needs at least a valid time range. An optional subscribeId clips it to that
-     * subscription's duty hours. Data types are limited to DAILY_HEALTH_TYPES.
+     * subscription's duty hours. Data types are limited to FitnessMgrHelper.dataTypes.
      */
     private synchronized void queryDailyHealthData(String deviceId, Map<String, String> queryMap,
         IServiceCallback callback) throws RemoteException {
