@@ -32,8 +32,8 @@ public class HealthNotesSaveLogic extends BaseLogic<HealthDataNotesSaveObserver>
 
     public String getUpdatedValue(String dataSource, HealthDataRealmModel realmModel, String updateValue) {
         // Both "|" and "&" count as separators, and trailing empty fields are dropped by split.
-        String[] str = realmModel.getValue().replace("|", "&").split("&");
-        int strLenth = str.length;
+        String[] fields = realmModel.getValue().replace("|", "&").split("&");
+        int fieldCount = fields.length;
         int i = 0;
         // Picks the field index to replace. Any unlisted dataSource replaces field 0.
         if (dataSource.equals("BP") || dataSource.equals("GLU")) {
@@ -46,16 +46,16 @@ public class HealthNotesSaveLogic extends BaseLogic<HealthDataNotesSaveObserver>
             i = 4;
         }
         String sr = "";
-        for (int j = 0; j < strLenth; j++) {
+        for (int j = 0; j < fieldCount; j++) {
             if (j == i) {
                 sr = sr + updateValue + "|";
             } else {
-                sr = sr + str[j] + "|";
+                sr = sr + fields[j] + "|";
             }
         }
         // If the index is past the end, the value is appended as one new last field with no
         // padding.
-        if (i >= strLenth) {
+        if (i >= fieldCount) {
             sr += updateValue + "|";
         }
         // Output is always "|"-joined. Example: "a&b|c" for AU with "x" becomes "a|x|c".

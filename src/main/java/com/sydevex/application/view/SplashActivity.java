@@ -203,9 +203,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         tvCompanyName.setText(companyName);
 
         Intent intent = getIntent();
-        String data = intent.getStringExtra("code");
-        CLog.d("token empty:" + TextUtils.isEmpty(data));
-        if (!TextUtils.isEmpty(data)) {
+        String wearCode = intent.getStringExtra("code");
+        CLog.d("token empty:" + TextUtils.isEmpty(wearCode));
+        if (!TextUtils.isEmpty(wearCode)) {
             if (!ArchitectureApplication.mUserCache.isLogined()) {
                 ToastUtil.showToast("你还未登录APP，请登录后重试");
                 xcLogin();
@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             llState1.setVisibility(View.GONE);
             ivState2.setVisibility(View.GONE);
 
-            viewModel.wearCodeLogin(data);
+            viewModel.wearCodeLogin(wearCode);
             DialogueUtil.showDownWaitDialog(this, "授权中...", true);
         } else {
             xcLogin();

@@ -513,7 +513,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     private void contactUs() {
         // The first child of the content frame is only used as the anchor view for showAtLocation.
         ViewGroup parent = (ViewGroup) getActivity().findViewById(android.R.id.content);
-        View view1 = parent.getChildAt(0);
+        View anchor = parent.getChildAt(0);
         // Dims the activity window while the popup is open. The dismiss listener below restores it
         // on every dismiss path, including an outside touch.
         backgroundAlpha(0.5f);//设置屏幕透明度
@@ -543,7 +543,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
                 backgroundAlpha(1f);//恢复屏幕透明度
             }
         });
-        mPopupWindow.showAtLocation(view1, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPopupWindow.showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     // 设置屏幕透明度 0.0-1.0 1为完全不透明

@@ -135,9 +135,9 @@ public class DictSearchActivity extends BaseActivity implements OnLoadMoreListen
     public void onOperationFail(BaseResponseWrapModel response) {
         refreshLayout.finishLoadMore();
         refreshLayout.setEnableLoadMore(false);
-        DictSearchModel.DictSearchRspModel detailRspModel = (DictSearchModel.DictSearchRspModel) response;
+        DictSearchModel.DictSearchRspModel rspModel = (DictSearchModel.DictSearchRspModel) response;
         // 17: 无数据
-        if (detailRspModel.getRetCode() == 17) {
+        if (rspModel.getRetCode() == 17) {
             searchAdapter.clear();
             PromptViewUtil.getInstance().showEmptyView(llSearch, this, getString(R.string.dict_search_no_data));
         } else {

@@ -104,10 +104,10 @@ public class BloodFatDetailActivity extends BaseActivity implements View.OnClick
         if (mParameter == null || mParameter.realmModelId == 0) {
             last = TrendAndStaticLogic.getInstance().getLastByType("BLOODFAT");
         } else {
-            ArrayList<HealthDataRealmModel> bss = RTCHealthDataTable.getAllByType("BLOODFAT");
-            for (int i = 0; i < bss.size(); i++) {
-                if (bss.get(i).getId() == mParameter.realmModelId) {
-                    last = bss.get(i);
+            ArrayList<HealthDataRealmModel> records = RTCHealthDataTable.getAllByType("BLOODFAT");
+            for (int i = 0; i < records.size(); i++) {
+                if (records.get(i).getId() == mParameter.realmModelId) {
+                    last = records.get(i);
                     break;
                 }
             }

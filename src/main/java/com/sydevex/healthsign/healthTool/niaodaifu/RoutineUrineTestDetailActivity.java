@@ -60,7 +60,7 @@ public class RoutineUrineTestDetailActivity extends BaseActivity implements View
     @BindView(R2.id.tv_device_name)
     TextView tv_device_name;
 
-    private List<SignItemEntity> BodyCompositionRealmModelLst;
+    private List<SignItemEntity> urineItems;
 
     /**
      * The record reaches this screen through this static field, not through the intent. Only
@@ -133,9 +133,9 @@ public class RoutineUrineTestDetailActivity extends BaseActivity implements View
     private void setData() {
         // The items are read and then reordered. onItemClick indexes this same list, so a grid
         // position matches the index used here.
-        BodyCompositionRealmModelLst  = RoutineUrineTestLogic.getInstance().getLastRecordUrine(mItem);
-        BodyCompositionRealmModelLst = RoutineUrineTestLogic.getInstance().getOrderdData(BodyCompositionRealmModelLst);
-        RoutineUrineTestDetailAdapter adapter = new RoutineUrineTestDetailAdapter(this, BodyCompositionRealmModelLst);
+        urineItems  = RoutineUrineTestLogic.getInstance().getLastRecordUrine(mItem);
+        urineItems = RoutineUrineTestLogic.getInstance().getOrderdData(urineItems);
+        RoutineUrineTestDetailAdapter adapter = new RoutineUrineTestDetailAdapter(this, urineItems);
         gridView.setAdapter(adapter);
 
         // The time is parsed and formatted with the same pattern. An empty time leaves tv_time
@@ -164,7 +164,7 @@ public class RoutineUrineTestDetailActivity extends BaseActivity implements View
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the ordered list from setData, which is the order the adapter shows.
-        UrineRoutineSingleItemDetailActivity.action2UrineSingleDetail(this, BodyCompositionRealmModelLst.get(position) , mItem.getTime(), mItem.getDeviceName());
+        UrineRoutineSingleItemDetailActivity.action2UrineSingleDetail(this, urineItems.get(position) , mItem.getTime(), mItem.getDeviceName());
     }
 
     @Override

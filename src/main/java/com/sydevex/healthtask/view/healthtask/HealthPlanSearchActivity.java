@@ -88,10 +88,10 @@ public class HealthPlanSearchActivity extends BaseActivity implements View.OnCli
     protected void onResume() {
         super.onResume();
 
-        String str = "";
+        String keyword = "";
         Intent intent = getIntent();
         if (intent != null) {
-            str = intent.getStringExtra("keyword");
+            keyword = intent.getStringExtra("keyword");
             mType = intent.getIntExtra("typeid", 0);
         } else {
             mType = 0;
@@ -101,10 +101,10 @@ public class HealthPlanSearchActivity extends BaseActivity implements View.OnCli
 
         // A keyword is prefilled only when no type is selected. Otherwise the type labels are
         // shown with the current type highlighted.
-        if (mType == 0 && !TextUtils.isEmpty(str)) {
+        if (mType == 0 && !TextUtils.isEmpty(keyword)) {
             keywordLabel.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
-            etSearch.setText(str);
+            etSearch.setText(keyword);
         }else {
             showQuickAccess();
         }

@@ -48,7 +48,7 @@ public class MyPointsActivity extends BaseActivity implements OnLoadMoreListener
     TextView mTitleRight;
 
     private int mPageNum = 1;
-    private int mTotalNum;
+    private int mPageCount;
 
     private MyPointsAdapter mAdapter;
 
@@ -90,7 +90,7 @@ public class MyPointsActivity extends BaseActivity implements OnLoadMoreListener
         MyPointsModel.MyPointsRspModel myPointsRspModel = (MyPointsModel.MyPointsRspModel) data;
         if (myPointsRspModel.data != null) {
             mPageNum = myPointsRspModel.data.pageNo;
-            mTotalNum = myPointsRspModel.data.pageCount;
+            mPageCount = myPointsRspModel.data.pageCount;
             User mUser = ArchitectureApplication.mUserCache.getUser();
             mUser.setPoints(myPointsRspModel.data.points);
             ArchitectureApplication.mUserCache.setUser(mUser);
@@ -107,7 +107,7 @@ public class MyPointsActivity extends BaseActivity implements OnLoadMoreListener
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        if (++mPageNum <= mTotalNum) {
+        if (++mPageNum <= mPageCount) {
             mMyPointsViewModel.getPointsList(mPageNum);
         } else {
             Toast.makeText(MyPointsActivity.this, "没有更多数据", Toast.LENGTH_SHORT).show();

@@ -277,9 +277,9 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
                             window.dismiss();
                             // The tag of the clicked row is its index in typeItems, which is built
                             // from the `relates` list of the last response.
-                            int response = (Integer) (v.getTag());
+                            int index = (Integer) (v.getTag());
                             RTCModuleConfig.SimpleWebParameter simpleWebParameter = new RTCModuleConfig.SimpleWebParameter();
-                            simpleWebParameter.url = typeItems.get(response).getUrl();
+                            simpleWebParameter.url = typeItems.get(index).getUrl();
                             RTCModuleTool.launchNormal(HealthReportActivity.this, "/web_view/simple_title_url", simpleWebParameter);
                         }
                     }, 1).showActionWindow(titleBar, typeItems, 1);
@@ -491,10 +491,10 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
     private void setAddress(MyRptModel.MyRptRspModel response) {
         addressL.clear();
         if (response.getData() != null && response.getData().types != null && response.getData().types.size() > 0) {
-            AreaItem dd = new AreaItem();
-            dd.setAreaCode("0");
-            dd.setAreaName(getString(R.string.all));
-            addressL.add(dd);
+            AreaItem all = new AreaItem();
+            all.setAreaCode("0");
+            all.setAreaName(getString(R.string.all));
+            addressL.add(all);
             for (int i = 0; i < response.getData().types.size(); i++) {
                 AreaItem area = new AreaItem();
                 area.setAreaCode(response.getData().types.get(i).type + "");

@@ -10,7 +10,7 @@ import com.sydevex.baseframework.common.locate.model.LocationModel;
  */
 public interface ILocation {
 
-    void start(Context context, int source, String address, String direction, LocationListener locationListener);
+    void start(Context context, int scanSpan, String reportUrl, String url, LocationListener locationListener);
 
     void stop();
 
@@ -26,7 +26,7 @@ public interface ILocation {
 
     void requestPoiDetailShareUrl(String uid, String shopLat, String shopLng, final OnDetailShareUrlListener urlListener);
 
-    void reverseGeoCode(String latitude, String lngitude, final OnDetailShareUrlListener urlListener);
+    void reverseGeoCode(String latitude, String longitude, final OnDetailShareUrlListener urlListener);
 
     void restart();
 

@@ -274,7 +274,7 @@ public class SystemNotificationMgr extends NotificationListenerService {
         String channelId = dataBundle.getString(CHANNEL_ID);
         int msgType = notificationMgr.getMessageType(packageName, dataTag, channelId);
         dataBundle.putInt(MESSAGE_TYPE, msgType);
-        int constantsMode = DEVICE_REMIND_ALL;
+        int reminderStatus = DEVICE_REMIND_ALL;
         // The first policy whose package matches exactly and whose channel id equals or contains
         // the policy's channel id decides the reminder status. With no match it stays
         // DEVICE_REMIND_ALL (15). Containment lets "slient_notifications_" match channel ids with
@@ -287,11 +287,11 @@ public class SystemNotificationMgr extends NotificationListenerService {
                     || channelId.contains(policyChannelId));
             if (isMatchPackageName && isMatchChannelId) {
                 LogUtil.i(TAG, "processChannelPolicyConstants matched.");
-                constantsMode = channelPolicy.getReminderStatus();
+                reminderStatus = channelPolicy.getReminderStatus();
                 break;
             }
         }
-        dataBundle.putInt(REMINDER_STATUS, constantsMode);
+        dataBundle.putInt(REMINDER_STATUS, reminderStatus);
         dataBundle.putInt(TITLE_TYPE, TITLE_APP_NAME);
         // TITLE_TYPE defaults to TITLE_APP_NAME (3) and switches to TITLE_PNOID (2) only for the
         // listed message types. Missed calls keep the app-name title and also get INCOMING_TYPE.

@@ -97,13 +97,13 @@ public class SensorCoreManager {
         return jsonStr.replaceAll("\\\\", "").replace("\"{", "{").replace("}\"", "}");
     }
 
-    public final List<AsyncReadCallback> getReadCallbacks(String deviceId, int typeCode) {
+    public final List<AsyncReadCallback> getReadCallbacks(String deviceId, int sensorId) {
         List<AsyncReadCallback> callbacks = new LinkedList<>();
         for (Map.Entry<String, AsyncReadCallback> entry : readCallbacks.entrySet()) {
             String key = entry.getKey();
             // Keys are "<deviceId>-<sensorId>", so only an exact match is this sensor's. The result
             // is empty when nothing matches.
-            if (key.equals(deviceId + "-" + typeCode)) {
+            if (key.equals(deviceId + "-" + sensorId)) {
                 callbacks.add(entry.getValue());
             }
         }
@@ -450,11 +450,11 @@ public class SensorCoreManager {
         }
         byte[] dataContent = new byte[payload.length - 1 - offset];
         ServiceCommonUtils.copyBytes(payload, offset, dataContent, 0, payload.length - 1 - offset);
-        int toatalNum = parseSensorNum(dataContent);
+        int totalNum = parseSensorNum(dataContent);
         // A failed count parse returns -1, which every list size meets, so the latch is released
         // without adding a sensor. A repeat message after the total is reached also only counts
         // down, and that has no effect on a count of 1.
-        if (sensors.size() >= toatalNum) {
+        if (sensors.size() >= totalNum) {
             LogUtil.i(TAG, "handleSensorSync onFinish first");
             sensorListLatch.countDown();
             return;
@@ -466,7 +466,7 @@ public class SensorCoreManager {
         }
         sensors.add(sensor);
         LogUtil.i(TAG, "handleSensorSync sensor num is " + sensors.size());
-        if (sensors.size() >= toatalNum) {
+        if (sensors.size() >= totalNum) {
             LogUtil.i(TAG, "handleSensorSync onFinish");
             sensorListLatch.countDown();
         }
@@ -475,12 +475,12 @@ public class SensorCoreManager {
     private int parseSensorNum(byte[] resultContent) {
         String content = new String(resultContent, Charset.defaultCharset());
 
-        int toatalNum = 0;
+        int totalNum = 0;
         try {
             JSONObject resultJson = new JSONObject(normalizeJson(content));
             final String properties = "properties";
-            JSONObject sensorNum = resultJson.getJSONObject(properties);
-            Iterator<String> it = sensorNum.keys();
+            JSONObject propertiesJson = resultJson.getJSONObject(properties);
+            Iterator<String> it = propertiesJson.keys();
             while (it.hasNext()) {
                 String key = it.next();
                 key = key == null ? "" : key;
@@ -488,27 +488,27 @@ public class SensorCoreManager {
                 // non-boolean value throws and turns the result into -1.
                 if (!key.equals("2017")) {
                     LogUtil.i(TAG, "parseSensorNum key: " + key + " value: "
-                            + sensorNum.getBoolean(key));
-                    if (sensorNum.getBoolean(key)) {
-                        toatalNum++;
+                            + propertiesJson.getBoolean(key));
+                    if (propertiesJson.getBoolean(key)) {
+                        totalNum++;
                     }
                 }
             }
-            LogUtil.i(TAG, "parseSensorNum sensor num is " + toatalNum);
+            LogUtil.i(TAG, "parseSensorNum sensor num is " + totalNum);
         } catch (JSONException e) {
             LogUtil.e(TAG, "createSensorByJson resultJson format error");
             LogUtil.d(TAG, "createSensorByJson resultJson format error " + e);
-            toatalNum = -1;
+            totalNum = -1;
         }
-        return toatalNum;
+        return totalNum;
     }
 
     @SuppressWarnings("checkstyle:MagicNumber")
-    private Sensor createSensorByJson(byte[] sensorList) {
+    private Sensor createSensorByJson(byte[] jsonBytes) {
         Sensor sensor = null;
 
         try {
-            String resultJsonStr = new String(sensorList, Charset.defaultCharset());
+            String resultJsonStr = new String(jsonBytes, Charset.defaultCharset());
             JSONObject resultJson = new JSONObject(normalizeJson(resultJsonStr));
             LogUtil.d(TAG, "getSensor CMD_SYNC_DEVICE_SERVICE resultJson: " + resultJson);
             final String sensorKey = "2017";
