@@ -81,7 +81,7 @@ public class HealthNotesLogic
     public String getDispayMemo(String notesType,String memo)
     {
         String memoKey = "";
-        String memoSufix = "";
+        String memoSuffix = "";
         String memoDescribe = "";
         // Example: with map {"1":"A","4":"B"}, "1,4#tea" gives "A、B；tea" and "1,4" gives "A、B".
         if (memo.contains("#"))
@@ -98,8 +98,8 @@ public class HealthNotesLogic
                     for (String keyString : memoSplits)
                     {
                         if (getInstance().getMemoMap(notesType).get(keyString) != null)
-                        memoSufix += getInstance().getMemoMap(notesType).get(keyString) + ",";
-                        CLog.e(memoSufix + "");
+                        memoSuffix += getInstance().getMemoMap(notesType).get(keyString) + ",";
+                        CLog.e(memoSuffix + "");
                     }
                 }
                 if (memoStrings.length > 1)
@@ -117,28 +117,28 @@ public class HealthNotesLogic
             {
                 // Ids with no matching note are skipped.
                 if (getInstance().getMemoMap(notesType).get(keyString) != null)
-                    memoSufix += getInstance().getMemoMap(notesType).get(keyString) + ",";
+                    memoSuffix += getInstance().getMemoMap(notesType).get(keyString) + ",";
             }
         }
         // Drops the single trailing comma before commas become "、".
-        if (!TextUtils.isEmpty(memoSufix)
-                && memoSufix.endsWith(","))
+        if (!TextUtils.isEmpty(memoSuffix)
+                && memoSuffix.endsWith(","))
         {
-            memoSufix = memoSufix.substring(0, memoSufix.length() - 1);
+            memoSuffix = memoSuffix.substring(0, memoSuffix.length() - 1);
         }
-        memoSufix = memoSufix.replace(",", "、");
+        memoSuffix = memoSuffix.replace(",", "、");
         if (!TextUtils.isEmpty(memoDescribe))
         {
-            memoSufix += "；" + memoDescribe;
+            memoSuffix += "；" + memoDescribe;
         }
         // With "#tea" there is no id text, so the result would start with "；". Stripping it leaves
         // "tea".
-        if (memoSufix.startsWith("；"))
+        if (memoSuffix.startsWith("；"))
         {
-            memoSufix = memoSufix.substring(1);
+            memoSuffix = memoSuffix.substring(1);
         }
 
-        return memoSufix;
+        return memoSuffix;
     }
 
     /**
@@ -147,7 +147,7 @@ public class HealthNotesLogic
     public String getDispayMemoNew(String notesType,String memo)
     {
         String memoKey = "";
-        String memoSufix = "";
+        String memoSuffix = "";
         String memoDescribe = "";
         memoKey = memo;
         // Only whole comma-separated ids count. In "1,4#tea" the part "4#tea" matches no id and is
@@ -156,24 +156,24 @@ public class HealthNotesLogic
         for (String keyString : memoSplits)
         {
             if (getInstance().getMemoMap(notesType).get(keyString) != null)
-                memoSufix += getInstance().getMemoMap(notesType).get(keyString) + ",";
+                memoSuffix += getInstance().getMemoMap(notesType).get(keyString) + ",";
         }
-        if (!TextUtils.isEmpty(memoSufix)
-                && memoSufix.endsWith(","))
+        if (!TextUtils.isEmpty(memoSuffix)
+                && memoSuffix.endsWith(","))
         {
-            memoSufix = memoSufix.substring(0, memoSufix.length() - 1);
+            memoSuffix = memoSuffix.substring(0, memoSuffix.length() - 1);
         }
-        memoSufix = memoSufix.replace(",", "、");
+        memoSuffix = memoSuffix.replace(",", "、");
         if (!TextUtils.isEmpty(memoDescribe))
         {
-            memoSufix += "；";
+            memoSuffix += "；";
         }
-        if (memoSufix.startsWith("；"))
+        if (memoSuffix.startsWith("；"))
         {
-            memoSufix = memoSufix.substring(1);
+            memoSuffix = memoSuffix.substring(1);
         }
 
-        return memoSufix;
+        return memoSuffix;
     }
 
 }

@@ -22,7 +22,7 @@ public class BloodSugarLogic {
      * The reading is stored as "value|type|unit|notes", at "date time"; source tells how it was
      * taken (0 a meter, 1 typed in).
      */
-    public long savaUpData(String date, String time, String type, float value, DecimalFormat format, Context context,
+    public long saveUpData(String date, String time, String type, float value, DecimalFormat format, Context context,
                            int source, String deviceName, String notes) {
         HealthDataRealmModel model = new HealthDataRealmModel();
         model.setType("GLU");

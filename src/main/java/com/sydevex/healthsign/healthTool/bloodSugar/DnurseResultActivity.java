@@ -251,12 +251,12 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
         tvBuble.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int bubleWidth = tvBuble.getWidth();
+                int bubbleWidth = tvBuble.getWidth();
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tvBuble.getLayoutParams();
                 // Centres the bubble over bar number level within the bar row. With a 1080 px
                 // screen and 180 px of side margin, levelWidth is 900; five bars give barWidth
                 // 180; level 2 gives index 3, so leftMargin is 90 + 2.5 * 180 - bubbleWidth / 2.
-                lp.leftMargin = (int) (((screenWidth - levelWidth) / 2 + ((double) index - 0.5) * barWidth - bubleWidth / 2));
+                lp.leftMargin = (int) (((screenWidth - levelWidth) / 2 + ((double) index - 0.5) * barWidth - bubbleWidth / 2));
                 tvBuble.setLayoutParams(lp);
                 // Placed once: setting the margin asks for another layout, which would call this
                 // again, without end. A new rank adds a new listener.
@@ -475,7 +475,7 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
                         .setGotoSettingButtonText(R.string.setting)
                         .setDeniedCloseButtonText(R.string.close).setPermissions(Manifest.permission.RECORD_AUDIO).check();
             } else {
-                savaUpData();
+                saveUpData();
                 isSaved = true;
                 btnOk.setText("再检测一次");
             }
@@ -491,10 +491,10 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void savaUpData() {
+    private void saveUpData() {
         // time must carry the date in its first ten characters and the clock time in characters 11
         // to 18. A shorter string throws StringIndexOutOfBoundsException.
-        BloodSugarLogic.getInstance().savaUpData(time.substring(0, 10),
+        BloodSugarLogic.getInstance().saveUpData(time.substring(0, 10),
                 time.substring(11, 19),
                 type, value, fnum,
                 this, 0, "糖护士手机血糖仪", mNotes);

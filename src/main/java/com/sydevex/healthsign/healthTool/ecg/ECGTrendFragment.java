@@ -62,7 +62,7 @@ public class ECGTrendFragment extends BaseFragment implements View.OnClickListen
      * The list starts empty, so size() is safe in initData and in the axis formatter even when the
      * arguments or continuousList are missing.
      */
-    private CopyOnWriteArrayList<EcgEntity> entitys = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<EcgEntity> entities = new CopyOnWriteArrayList<>();
 
     public static BaseFragment newInstance(EcgData ecgData) {
         ECGTrendFragment fragment = new ECGTrendFragment();
@@ -88,9 +88,9 @@ public class ECGTrendFragment extends BaseFragment implements View.OnClickListen
             // A null continuousList gives an empty list. Otherwise the samples are copied into a
             // new list.
             if (mEcgData.continuousList == null) {
-                entitys = new CopyOnWriteArrayList<>();
+                entities = new CopyOnWriteArrayList<>();
             } else {
-                entitys = new CopyOnWriteArrayList<>(mEcgData.continuousList);
+                entities = new CopyOnWriteArrayList<>(mEcgData.continuousList);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -119,7 +119,7 @@ public class ECGTrendFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void initData() {
-        if (entitys.size() == 0) {
+        if (entities.size() == 0) {
             no_data_view.setVisibility(View.VISIBLE);
         } else {
             no_data_view.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class ECGTrendFragment extends BaseFragment implements View.OnClickListen
                 int xValue = (int) value;
                 // Values outside 0..size give no label. For example, x = 1000 gives "2秒" and x =
                 // 750 gives "".
-                if (xValue < 0 || xValue > entitys.size()) {
+                if (xValue < 0 || xValue > entities.size()) {
                     return "";
                 }
                 if (xValue % 500 != 0) {
@@ -225,8 +225,8 @@ public class ECGTrendFragment extends BaseFragment implements View.OnClickListen
         CopyOnWriteArrayList<Entry> first = new CopyOnWriteArrayList<>();
         // size / 150 * 17.1 points: 3000 samples give 342 (i from 0 to 341). Each ecgData must
         // be numeric text, or parseFloat throws.
-        for (int i = 0; i < entitys.size() / 150.0 * 17.1; i++) {
-            first.add(new MyEntry(i, Float.parseFloat(entitys.get(i).ecgData), ""));
+        for (int i = 0; i < entities.size() / 150.0 * 17.1; i++) {
+            first.add(new MyEntry(i, Float.parseFloat(entities.get(i).ecgData), ""));
         }
         result.add(first);
 

@@ -36,7 +36,7 @@ public class UrineRoutineTestActivity extends BaseActivity implements View.OnCli
      * Request codes for camera and gallery. onActivityResult tells the two results apart by these
      * codes, so they must stay distinct.
      */
-    private final int SELECT_PIC_BY_TACK_PHOTO = 1111;
+    private final int SELECT_PIC_BY_TAKE_PHOTO = 1111;
     private final int SELECT_PIC_BY_PICK_PHOTO = 2222;
     private File tempFile;
 
@@ -110,7 +110,7 @@ public class UrineRoutineTestActivity extends BaseActivity implements View.OnCli
     private void takePhoto() {
         String fileName = getPhotoFileName();
         tempFile = new File(LoveHealthConstant.FILE_PATH, fileName);
-        UIUtils.takePictures(this, tempFile, SELECT_PIC_BY_TACK_PHOTO);
+        UIUtils.takePictures(this, tempFile, SELECT_PIC_BY_TAKE_PHOTO);
     }
 
     private void pickPhoto() {
@@ -162,7 +162,7 @@ public class UrineRoutineTestActivity extends BaseActivity implements View.OnCli
         if (resultCode == 0) return;
 
         switch (requestCode) {
-            case SELECT_PIC_BY_TACK_PHOTO:
+            case SELECT_PIC_BY_TAKE_PHOTO:
                 // The camera writes to the tempFile set in takePhoto, so that path is uploaded and
                 // data is not read.
                 UrineRoutineUploadActivity.action2UrineUploadActivity(this,tempFile.getPath());

@@ -72,7 +72,7 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
     private File tempFile;
     Disposable disposable;
 
-    private final int SELECT_PIC_BY_TACK_PHOTO = 1111;
+    private final int SELECT_PIC_BY_TAKE_PHOTO = 1111;
 
 
     @Override
@@ -284,7 +284,7 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
         File file = new File(LoveHealthConstant.FILE_PATH, getPhotoFileName());
         // tempFile is kept so onActivityResult can read the new photo's path.
         tempFile = file;
-        UIUtils.takePictures(this, file, SELECT_PIC_BY_TACK_PHOTO);
+        UIUtils.takePictures(this, file, SELECT_PIC_BY_TAKE_PHOTO);
     }
 
     private String getPhotoFileName() {
@@ -319,7 +319,7 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
             return;
         }
         switch (requestCode) {
-            case SELECT_PIC_BY_TACK_PHOTO:
+            case SELECT_PIC_BY_TAKE_PHOTO:
                 // The new photo replaces imagePath, and the bind-upload chain runs again.
                 imagePath = tempFile.getPath();
                 detailEntity = null;

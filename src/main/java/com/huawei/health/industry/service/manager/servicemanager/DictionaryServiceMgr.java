@@ -360,17 +360,17 @@ public class DictionaryServiceMgr {
                             });
             return;
         } else if (eventId == EVENT_BODY_NON_CONTACT_TEMPERATURE) {
-            List<DataDictionaryEntry> skinTemperatureEntrys = DataDictionaryAccess.InstanceHolder.instance
+            List<DataDictionaryEntry> skinTemperatureEntries = DataDictionaryAccess.InstanceHolder.instance
                     .queryItems(deviceId, EVENT_SKIN_NON_CONTACT_TEMPERATURE);
-            LogUtil.i(TAG, "parseQueryResultData skin temperature size：" + skinTemperatureEntrys.size());
-            List<DataDictionaryEntry> bodyTemperatureEntrys = DataDictionaryAccess.InstanceHolder.instance
+            LogUtil.i(TAG, "parseQueryResultData skin temperature size：" + skinTemperatureEntries.size());
+            List<DataDictionaryEntry> bodyTemperatureEntries = DataDictionaryAccess.InstanceHolder.instance
                     .queryItems(deviceId, EVENT_BODY_NON_CONTACT_TEMPERATURE);
-            LogUtil.i(TAG, "parseQueryResultData body temperature size：" + bodyTemperatureEntrys.size());
-            skinTemperatureEntrys.addAll(bodyTemperatureEntrys);
+            LogUtil.i(TAG, "parseQueryResultData body temperature size：" + bodyTemperatureEntries.size());
+            skinTemperatureEntries.addAll(bodyTemperatureEntries);
             List<TemperatureData> temperatureDataList = new ArrayList<>(16);
             Map<Long, TemperatureData> bodyTemperatureDatas = new ConcurrentHashMap<>(16);
             Map<Long, TemperatureData> skinTemperatureDatas = new ConcurrentHashMap<>(16);
-            for (DataDictionaryEntry dataDictionaryInfo : skinTemperatureEntrys) {
+            for (DataDictionaryEntry dataDictionaryInfo : skinTemperatureEntries) {
                 pointsToTemperatureData(dataDictionaryInfo, skinTemperatureDatas,
                         bodyTemperatureDatas, deviceId, EVENT_SKIN_NON_CONTACT_TEMPERATURE);
             }

@@ -705,16 +705,16 @@ public class FitnessServiceManager implements DeviceDataListener {
     }
 
     public final String buildTlvCommand(int switchValue, int threshold) {
-        StringBuilder commandBuider = new StringBuilder(16);
-        commandBuider.append(HEXUtils.intToHex(1))
+        StringBuilder commandBuilder = new StringBuilder(16);
+        commandBuilder.append(HEXUtils.intToHex(1))
                 .append(HEXUtils.intToHex(1))
                 .append(HEXUtils.intToHex(switchValue));
         if (switchValue == 1) {
-            commandBuider.append(HEXUtils.intToHex(2))
+            commandBuilder.append(HEXUtils.intToHex(2))
                     .append(HEXUtils.intToHex(1))
                     .append(HEXUtils.intToHex(threshold));
         }
-        return commandBuider.toString();
+        return commandBuilder.toString();
     }
 
     /**
@@ -919,16 +919,16 @@ public class FitnessServiceManager implements DeviceDataListener {
             return false;
         }
 
-        StringBuilder commandBuider = new StringBuilder();
-        commandBuider.append(HEXUtils.intToHex(1))
+        StringBuilder commandBuilder = new StringBuilder();
+        commandBuilder.append(HEXUtils.intToHex(1))
                 .append(HEXUtils.intToHex(1))
                 .append(HEXUtils.intToHex(switchValue));
         if (switchValue == 1) {
-            commandBuider.append(HEXUtils.intToHex(2))
+            commandBuilder.append(HEXUtils.intToHex(2))
                     .append(HEXUtils.intToHex(1))
                     .append(HEXUtils.intToHex(threshold));
         }
-        byte[] info = HEXUtils.hexToBytes(commandBuider.toString());
+        byte[] info = HEXUtils.hexToBytes(commandBuilder.toString());
         ServiceCommonUtils.sendCommand(info, deviceIdentify, 7,
             37);
         CallbackIndex callbackIndex = new CallbackIndex(deviceId,
@@ -959,12 +959,12 @@ public class FitnessServiceManager implements DeviceDataListener {
             return false;
         }
 
-        StringBuilder commandBuider = new StringBuilder();
-        commandBuider.append(HEXUtils.intToHex(1))
+        StringBuilder commandBuilder = new StringBuilder();
+        commandBuilder.append(HEXUtils.intToHex(1))
                 .append(HEXUtils.intToHex(1))
                 .append(HEXUtils.intToHex(switchValue));
 
-        byte[] info = HEXUtils.hexToBytes(commandBuider.toString());
+        byte[] info = HEXUtils.hexToBytes(commandBuilder.toString());
         ServiceCommonUtils.sendCommand(info, deviceIdentify, 7,
             36);
         CallbackIndex callbackIndex = new CallbackIndex(deviceId,
@@ -995,11 +995,11 @@ public class FitnessServiceManager implements DeviceDataListener {
             return false;
         }
 
-        StringBuilder commandBuider = new StringBuilder();
-        commandBuider.append(HEXUtils.intToHex(1))
+        StringBuilder commandBuilder = new StringBuilder();
+        commandBuilder.append(HEXUtils.intToHex(1))
                 .append(HEXUtils.intToHex(1))
                 .append(HEXUtils.intToHex(switchValue));
-        byte[] sendData = HEXUtils.hexToBytes(commandBuider.toString());
+        byte[] sendData = HEXUtils.hexToBytes(commandBuilder.toString());
         ServiceCommonUtils.sendCommand(sendData, deviceIdentify, 7,
             23);
         CallbackIndex callbackIndex = new CallbackIndex(deviceId,
@@ -1107,11 +1107,11 @@ public class FitnessServiceManager implements DeviceDataListener {
             return false;
         }
 
-        StringBuilder commandBuider = new StringBuilder();
-        commandBuider.append(HEXUtils.intToHex(1))
+        StringBuilder commandBuilder = new StringBuilder();
+        commandBuilder.append(HEXUtils.intToHex(1))
                 .append(HEXUtils.intToHex(1))
                 .append(HEXUtils.intToHex(switchValue));
-        byte[] newInfo = HEXUtils.hexToBytes(commandBuider.toString());
+        byte[] newInfo = HEXUtils.hexToBytes(commandBuilder.toString());
         ServiceCommonUtils
             .sendCommand(newInfo, deviceIdentify, 7,
                 28);
