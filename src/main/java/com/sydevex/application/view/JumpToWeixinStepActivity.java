@@ -42,13 +42,13 @@ public class JumpToWeixinStepActivity extends BaseActivity {
     private void initialization() {
         LinearLayout.LayoutParams params;
 
-        ViewGroup view = (ViewGroup) findViewById(R.id.sd_center_linear);
+        ViewGroup view = findViewById(R.id.sd_center_linear);
         params = (LinearLayout.LayoutParams) view.getLayoutParams();
         params.height = (int) (ScreenUtils.getScreenHeight(this) * 772 / 1334.0);
         params.width = params.height;
         view.setLayoutParams(params);
 
-        Button jumpBtn = (Button) findViewById(R.id.sd_jump2weixin);
+        Button jumpBtn = findViewById(R.id.sd_jump2weixin);
         params = (LinearLayout.LayoutParams) jumpBtn.getLayoutParams();
         params.width = (int) (ScreenUtils.getScreenWidth(this) * 630 / 750.0);
         jumpBtn.setLayoutParams(params);
@@ -61,7 +61,7 @@ public class JumpToWeixinStepActivity extends BaseActivity {
             }
         });
 
-        ImageView closeBtn = (ImageView) findViewById(R.id.sd_close);
+        ImageView closeBtn = findViewById(R.id.sd_close);
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class JumpToWeixinStepActivity extends BaseActivity {
             }
         });
 
-        imageView = (ImageView) findViewById(R.id.sd_center_image);
+        imageView = findViewById(R.id.sd_center_image);
         imageView.setImageResource(R.drawable.weixin_step_qr_test);
     }
 

@@ -13,7 +13,6 @@ import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -135,7 +134,7 @@ public class InfoReplyDetailActivity extends BaseActivity {
                     @Override
                     protected void convert(ViewHolder holder, CommentsModel.CommentsRspModel.CommentsRspDataItem item, int position) {
 
-                        ImageLoadUtil.loadHeadImage(mContext, item.userHead, (ImageView) holder.getView(R.id.iv_head));
+                        ImageLoadUtil.loadHeadImage(mContext, item.userHead, holder.getView(R.id.iv_head));
 
                         holder.setText(R.id.tv_name, item.userName);
                         holder.setText(R.id.tv_time, PrettyDateFormat.formatTime(PrettyDateFormat.stringToDate(item.createDate, PrettyDateFormat.sf)));

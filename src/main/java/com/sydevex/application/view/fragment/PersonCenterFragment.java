@@ -453,10 +453,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
                     return;
                 }
 
-                String mallUrl;
-                mallUrl = BFWApiParameter30Util.getOrderUrl();
-
-                RTCModuleTool.launchNormal(getActivity(), "/web_view/vellator_mall", mallUrl);
+                RTCModuleTool.launchNormal(getActivity(), "/web_view/vellator_mall", BFWApiParameter30Util.getOrderUrl());
                 break;
 
             case R.id.rl_person_device:
@@ -512,7 +509,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
 
     private void contactUs() {
         // The first child of the content frame is only used as the anchor view for showAtLocation.
-        ViewGroup parent = (ViewGroup) getActivity().findViewById(android.R.id.content);
+        ViewGroup parent = getActivity().findViewById(android.R.id.content);
         View anchor = parent.getChildAt(0);
         // Dims the activity window while the popup is open. The dismiss listener below restores it
         // on every dismiss path, including an outside touch.
@@ -647,8 +644,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);//这里压缩quality%，把压缩后的数据存放到baos中
             quality -= 10;//每次都减少10
         }
-        byte[] bytes = baos.toByteArray();
-        return bytes;
+        return baos.toByteArray();
     }
 
     @Override

@@ -393,8 +393,7 @@ public class BFWLocationService extends Service {
                 .setPermissionListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted() {
-                        boolean gpsAccess = AppUtil.isGpsEnable(ctx);
-                        if (!gpsAccess) {
+                        if (!AppUtil.isGpsEnable(ctx)) {
                             postEventFail(LocationChangeEvent.LocateStatus.LOCATE_STATUS_FAIL_NO_PHONE_PERMISSION);
                         } else {
                             // Marked busy before posting so that a concurrent nextRequestLocation
@@ -434,14 +433,11 @@ public class BFWLocationService extends Service {
     }
 
     private void updateNotice() {
-        String sonClassSrc = "com.sydevex.application.view.MainActivity";
-        Class<?> applicationClass;
-
         try {
-            applicationClass = Class.forName(sonClassSrc);
+            Class<?> mainActivityClass = Class.forName("com.sydevex.application.view.MainActivity");
             NotificationUtils notificationUtils = new NotificationUtils(this, 4);
             Notification notification =
-                    notificationUtils.getAndroidChannelNotification(applicationClass, "定位服务", "定位服务常驻").build();
+                    notificationUtils.getAndroidChannelNotification(mainActivityClass, "定位服务", "定位服务常驻").build();
             startForeground(NoticeIdConstant.NOTIFY_ID_WATCH, notification);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();

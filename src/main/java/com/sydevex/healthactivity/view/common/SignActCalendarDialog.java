@@ -242,8 +242,7 @@ public class SignActCalendarDialog extends DialogFragment {
                 }
                 // The builder is non-empty here, so dropping the last character removes exactly
                 // the trailing comma.
-                String stringBuilder = builder.substring(0, builder.length() - 1);
-                mTvSession.setText(String.format("%s %s", mReserveDate, stringBuilder));
+                mTvSession.setText(String.format("%s %s", mReserveDate, builder.substring(0, builder.length() - 1)));
                 changeMode(MODE_SURE);
             }
         });
@@ -263,8 +262,7 @@ public class SignActCalendarDialog extends DialogFragment {
                     Integer id = mIds.get(key);
                     builder.append(id).append(",");
                 }
-                String stringBuilder = builder.substring(0, builder.length() - 1);
-                mSubmitCallBack.onSubmit(stringBuilder);
+                mSubmitCallBack.onSubmit(builder.substring(0, builder.length() - 1));
             }
         });
 

@@ -108,10 +108,10 @@ public class StepRecordChartActivity extends BaseActivity {
 
         // Each page inflates its own layout, and the inner chart LinearLayout becomes the page
         // view. Both share one LayoutParams instance, so changing it affects both.
-        weekView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_record_chart, null).findViewById(R.id.chart);
+        weekView = LayoutInflater.from(this).inflate(R.layout.layout_record_chart, null).findViewById(R.id.chart);
         weekView.setLayoutParams(layoutParams);
 
-        monthView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_record_chart, null).findViewById(R.id.chart);
+        monthView = LayoutInflater.from(this).inflate(R.layout.layout_record_chart, null).findViewById(R.id.chart);
         monthView.setLayoutParams(layoutParams);
 
         list.add(weekView);

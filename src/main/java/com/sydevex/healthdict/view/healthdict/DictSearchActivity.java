@@ -145,8 +145,7 @@ public class DictSearchActivity extends BaseActivity implements OnLoadMoreListen
                 @Override
                 public void onPromptViewClick() {
                     pageNo = 1;
-                    String keyword = etSearch.getText().toString();
-                    search(keyword);
+                    search(etSearch.getText().toString());
 
                 }
             });

@@ -256,7 +256,7 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
                 // Centres the bubble over bar number level within the bar row. With a 1080 px
                 // screen and 180 px of side margin, levelWidth is 900; five bars give barWidth
                 // 180; level 2 gives index 3, so leftMargin is 90 + 2.5 * 180 - bubbleWidth / 2.
-                lp.leftMargin = (int) (((screenWidth - levelWidth) / 2 + ((double) index - 0.5) * barWidth - bubbleWidth / 2));
+                lp.leftMargin = (int) (((screenWidth - levelWidth) / 2 + (index - 0.5) * barWidth - bubbleWidth / 2));
                 tvBuble.setLayoutParams(lp);
                 // Placed once: setting the margin asks for another layout, which would call this
                 // again, without end. A new rank adds a new listener.
@@ -335,7 +335,7 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
             target -= (int) Math.pow(10, (n - 1));
 
         } else {
-            target = (float) (target / 2);
+            target = target / 2;
         }
         return target;
     }

@@ -128,8 +128,7 @@ public class BodyCompositionLogic {
     private StaticEntity getRecentBWbyType(String bwType, int num) {
         float[] recentBWbyType = getTrendData(bwType, num);
         // 根据实际数据来处理
-        StaticEntity staticInfo = TrendAndStaticLogic.getInstance().getStaticInfoByData(recentBWbyType);
-        return staticInfo;
+        return TrendAndStaticLogic.getInstance().getStaticInfoByData(recentBWbyType);
     }
 
     /**

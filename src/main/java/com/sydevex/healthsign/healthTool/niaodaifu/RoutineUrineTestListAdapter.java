@@ -62,9 +62,9 @@ public class RoutineUrineTestListAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.item_urine_list, null);
 			holder = new ViewHolder();
-			holder.tv_record_result = (TextView) convertView
+			holder.tv_record_result = convertView
 					.findViewById(R.id.tv_record_result);
-			holder.tv_record_date = (TextView) convertView
+			holder.tv_record_date = convertView
 					.findViewById(R.id.tv_record_date);
 			convertView.setTag(holder);
 		} else {

@@ -99,8 +99,7 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
     void init() {
         // init also runs again after a retake, which repeats the whole chain starting with
         // binding.
-        File file = new File(imagePath);
-        ImageLoadUtil.loadImage(this, file, R.drawable.default_bg, ivNiaodaifuUpload);
+        ImageLoadUtil.loadImage(this, new File(imagePath), R.drawable.default_bg, ivNiaodaifuUpload);
         gif.setImageResource(R.drawable.urine_upload_upload);
 
         ndfServerUrl = BFWApiParameter30Util.getNdfServerUrl();

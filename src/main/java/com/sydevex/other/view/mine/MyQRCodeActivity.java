@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -267,7 +266,7 @@ public class MyQRCodeActivity extends BaseActivity implements View.OnClickListen
         } else if (id == R.id.save) {
             // Captures the card layout, including the code, avatar and name, as an image and saves
             // it to the shared image collection.
-            this.saveFile(this.getBitmap((RelativeLayout) findViewById(R.id.picture)));
+            this.saveFile(this.getBitmap(findViewById(R.id.picture)));
         }
     }
 

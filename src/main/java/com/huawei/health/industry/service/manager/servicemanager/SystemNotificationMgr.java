@@ -562,14 +562,11 @@ public class SystemNotificationMgr extends NotificationListenerService {
                 && dataTag.toUpperCase(Locale.ENGLISH).contains(MISS_CALL));
             boolean packageNameMatchForCall3 = false;
             if (TextUtils.equals(packageName, "com.huawei.contacts") && !TextUtils.isEmpty(dataTag)) {
-                String dataTagTmp = dataTag.toUpperCase(Locale.ENGLISH);
-                packageNameMatchForCall3 = dataTagTmp.contains(MISS_CALL);
+                packageNameMatchForCall3 = dataTag.toUpperCase(Locale.ENGLISH).contains(MISS_CALL);
             } else if (TextUtils.equals(packageName, "com.hihonor.contacts") && !TextUtils.isEmpty(dataTag)) {
-                String dataTagTmp = dataTag.toUpperCase(Locale.ENGLISH);
-                packageNameMatchForCall3 = dataTagTmp.contains(MISS_CALL);
+                packageNameMatchForCall3 = dataTag.toUpperCase(Locale.ENGLISH).contains(MISS_CALL);
             } else if (TextUtils.equals(packageName, "com.android.incallui") && !TextUtils.isEmpty(channelId)) {
-                String dataTagTmp = channelId.toUpperCase(Locale.ENGLISH);
-                packageNameMatchForCall3 = dataTagTmp.contains(MISS_CALL);
+                packageNameMatchForCall3 = channelId.toUpperCase(Locale.ENGLISH).contains(MISS_CALL);
             }
 
             // Every notification of the phone app is treated as a missed call

@@ -328,15 +328,14 @@ public class SensorCoreManager {
             @Override
             public void onResult(int resultCode, String result) {
                 byte[] dataContents = HEXUtils.hexToBytes(result);
-                boolean isMapNull = dataContents == null;
-                if (isMapNull || dataContents.length <= 0) {
+                if (dataContents == null || dataContents.length <= 0) {
                     LogUtil.w(TAG, "Empty data.");
                     return;
                 }
                 LogUtil.i(TAG, "Receive data of type: " + resultCode);
                 switch (resultCode) {
                     case 1:
-                        String timeKey = deviceId + "-" + (int) dataContents[0];
+                        String timeKey = deviceId + "-" + dataContents[0];
                         long lastTime = 0;
                         Long tempTime = lastHeartBeatTime.get(timeKey);
                         if (tempTime != null) {
