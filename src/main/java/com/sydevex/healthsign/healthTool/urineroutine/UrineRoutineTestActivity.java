@@ -159,7 +159,7 @@ public class UrineRoutineTestActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode 0 is Activity.RESULT_CANCELED. A cancelled camera or gallery returns here
         // without uploading anything.
-        if (resultCode == 0) return;
+        if (resultCode == RESULT_CANCELED) return;
 
         switch (requestCode) {
             case SELECT_PIC_BY_TAKE_PHOTO:

@@ -313,7 +313,7 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 0 (RESULT_CANCELED) closes the screen rather than staying without a
         // photo.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             finish();
             return;
         }

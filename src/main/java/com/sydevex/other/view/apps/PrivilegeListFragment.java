@@ -244,7 +244,7 @@ public class PrivilegeListFragment extends BaseFragment {
     protected void onOperationFail(BaseResponseWrapModel baseResponseWrapModel) {
         if (baseResponseWrapModel instanceof PrivilegeListModel.PrivilegeListRspModel) {
             if (multiStateView.getViewState() != 0) {
-                multiStateView.setViewState(1);
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
             }
         }
         if (!TextUtils.isEmpty(baseResponseWrapModel.getMessage())) {
@@ -258,11 +258,11 @@ public class PrivilegeListFragment extends BaseFragment {
         if (baseResponseWrapModel instanceof AppModeListModel.AppModeListRspModel) {
             AppModeListModel.AppModeListRspModel rspModel = (AppModeListModel.AppModeListRspModel) baseResponseWrapModel;
             if (rspModel.data == null || rspModel.data.modeList == null || rspModel.data.modeList.size() == 0) {
-                multiStateView.setViewState(2);
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 return;
             }
             mMaxValue = rspModel.data.maxAppSize;
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             // Replaced, and then copied so that edits to mModeList never reach the snapshot.
             mOriginList.clear();
             mModeList.clear();

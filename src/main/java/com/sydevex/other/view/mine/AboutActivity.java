@@ -287,7 +287,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0x32 && resultCode != -1) {
+        if (requestCode == 0x32 && resultCode != RESULT_OK) {
             showUpdateDialog(AppUtil.getNewAppVersion(mUpdateData.vername));
         } else if (requestCode == 10086) {
             updateApk(appUrl);

@@ -127,7 +127,7 @@ public class SpecialDetailActivity extends BaseActivity {
     @Override
     public void onOperationFail(BaseResponseWrapModel model) {
         // State 1 is shown for any failed request; the click handler set in initViews retries.
-        multiStateView.setViewState(1);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     private void onSuccess(SpecialDetailModel.SpecialDetailRspModel model) {
@@ -135,8 +135,8 @@ public class SpecialDetailActivity extends BaseActivity {
         // Return code 17 with a non-empty message shows that message in state view 2 instead of
         // content. With an empty message it falls through to the normal path.
         if (model.getRetCode() == 17 && !TextUtils.isEmpty(model.getMessage())) {
-            multiStateView.setViewState(2);
-            View unknownView = multiStateView.getView(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+            View unknownView = multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
             if (unknownView == null) return;
             ((TextView) unknownView.findViewById(R.id.text)).setText(model.getMessage());
             return;
@@ -144,7 +144,7 @@ public class SpecialDetailActivity extends BaseActivity {
         // Null data returns without changing the view state.
         if (model.data == null) return;
 
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         SpecialDetailModel.SpecialDetailRspModel.SpecialDetailRspData data = model.data;
 
         // Cleared first so a reload replaces the model section rather than appending to it.

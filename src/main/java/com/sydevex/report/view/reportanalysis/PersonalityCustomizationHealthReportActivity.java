@@ -175,11 +175,11 @@ public class PersonalityCustomizationHealthReportActivity extends BaseActivity i
 
     public void showEmpty() {
         // State numbers as used here: 0 content, 1 error, 2 empty.
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
     }
 
     public void showError() {
-        mMultiStateView.setViewState(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         // The listener is set again on every error. Tapping retries the same list request.
         findViewById(R.id.after_loding_hint_layout).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -190,7 +190,7 @@ public class PersonalityCustomizationHealthReportActivity extends BaseActivity i
     }
 
     public void showActivity() {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
     @Override
