@@ -170,15 +170,11 @@ public class BodyCompositionLogic {
                                 }
                             }
                             if(age != -1){
-                                itemEntity.setId(bwEntities.get(j).getId());
                                 itemEntity.setName(mContext.getString(R.string.body_composition_age, age));
-                                itemEntity.setTime(bwEntities.get(j).getTime());
                             }else{
                                 if (realmModels != null) {
                                     for (BodyCompositionRealmModel realmModel : realmModels) {
-                                        itemEntity.setId(bwEntities.get(j).getId());
                                         itemEntity.setName(realmModel.getName() + ":" + realmModel.getValues() + (TextUtils.isEmpty(realmModel.getUnit()) ? "" : realmModel.getUnit()));
-                                        itemEntity.setTime(bwEntities.get(j).getTime());
                                         break;
                                     }
                                 }
@@ -192,9 +188,6 @@ public class BodyCompositionLogic {
                             if (exceptionCnt > 0) {
                                 itemEntity.setResult(mContext.getString(R.string.body_composition_excception, exceptionCnt));
                                 itemEntity.setColorResId(R.color.str_bw_exception);
-                            } else {
-                                itemEntity.setResult(mContext.getString(R.string.body_composition_normal));
-                                itemEntity.setColorResId(R.color.str_bw_normal);
                             }
                         }
 
