@@ -14,7 +14,6 @@ import org.achartengine.renderer.support.SupportSeriesRender;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,16 +66,11 @@ public abstract class XYChart {
         double[] range = {mRenderer.getXAxisMin(), mRenderer.getXAxisMax()};
         double[] minY = new double[scales];
         double[] maxY = new double[scales];
-        Arrays.fill(minY, mRenderer.getYAxisMin());
-        Arrays.fill(maxY, mRenderer.getYAxisMax());
         for (int i = 0; i < mDataset.getSeriesCount(); i++) {
             XYSeries series = mDataset.getSeriesAt(i);
-            int s = series.getScaleNumber();
             for (int j = 0; j < series.getItemCount(); j++) {
                 range[0] = widen(range[0], series.getX(j), mRenderer.getXAxisMin(), true);
                 range[1] = widen(range[1], series.getX(j), mRenderer.getXAxisMax(), false);
-                minY[s] = widen(minY[s], series.getY(j), mRenderer.getYAxisMin(), true);
-                maxY[s] = widen(maxY[s], series.getY(j), mRenderer.getYAxisMax(), false);
             }
         }
         minX = Double.isNaN(range[0]) ? 0 : range[0];
@@ -87,10 +81,9 @@ public abstract class XYChart {
         double[] yScale = new double[scales];
         Map<Integer, List<Double>> labels = new HashMap<>();
         for (int s = 0; s < scales; s++) {
-            if (Double.isNaN(minY[s])) {
-                minY[s] = 0;
-                maxY[s] = 1;
-            }
+            double[] yRange = getYRange(s);
+            minY[s] = yRange[0];
+            maxY[s] = yRange[1];
             yScale[s] = (bottom - top) / Math.max(maxY[s] - minY[s], 1e-9);
             List<Double> values = new ArrayList<>();
             int count = Math.max(mRenderer.getYLabels(), 1);
@@ -151,6 +144,23 @@ public abstract class XYChart {
                 legendX += paint.measureText(title) + 20;
             }
         }
+    }
+
+    /**
+     * The Y range that the series of a scale are drawn in: the renderer's minimum and maximum, or
+     * where it sets none, the series' own; 0 to 1 when there is neither.
+     */
+    protected double[] getYRange(int scale) {
+        double minY = mRenderer.getYAxisMin();
+        double maxY = mRenderer.getYAxisMax();
+        for (int i = 0; i < mDataset.getSeriesCount(); i++) {
+            XYSeries series = mDataset.getSeriesAt(i);
+            for (int j = 0; j < series.getItemCount() && series.getScaleNumber() == scale; j++) {
+                minY = widen(minY, series.getY(j), mRenderer.getYAxisMin(), true);
+                maxY = widen(maxY, series.getY(j), mRenderer.getYAxisMax(), false);
+            }
+        }
+        return Double.isNaN(minY) ? new double[]{0, 1} : new double[]{minY, maxY};
     }
 
     private static double widen(double current, double value, double fixed, boolean low) {

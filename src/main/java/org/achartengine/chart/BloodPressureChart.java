@@ -64,19 +64,21 @@ public class BloodPressureChart extends LineChart {
         int startX = x + margins[1];
         int legend = getLegendSize(mRenderer, height / 5, mRenderer.getAxisTitleTextSize());
         int bottom = y + height - margins[2] - legend;
-        // Band edges map a value linearly from 0 at bottom to maxY at margins[0], which assumes
-        // the Y axis starts at 0. With bottom 500, top margin 20 and maxY 200, a value of 120
-        // lands at 500 - 120 * 480 / 200 = 212. A maxY of 0 gives non-finite positions.
-        double maxY = mRenderer.getYAxisMax();
+        // Band edges map a value linearly from minY at bottom to maxY at margins[0], the Y range
+        // that the series are drawn in. With bottom 500, top margin 20 and the range 0 to 200, a
+        // value of 120 lands at 500 - 120 * 480 / 200 = 212.
+        double[] yRange = getYRange(0);
+        double minY = yRange[0];
+        double maxY = yRange[1];
 
         // A null list throws here; an empty list draws no bands.
         Iterator<BloodPressureLimit> iterator = limitlist.iterator();
         while (iterator.hasNext()) {
             BloodPressureLimit bloodPressureLimit = iterator.next();
             //y position of the lower limit
-            float currLow = (float) (bottom - (bloodPressureLimit.getLowValue()) * (bottom - margins[0]) / (maxY));
+            float currLow = (float) (bottom - (bloodPressureLimit.getLowValue() - minY) * (bottom - margins[0]) / (maxY - minY));
             //y position of the upper limit
-            float currHigh = (float) (bottom - (bloodPressureLimit.gethValue()) * (bottom - margins[0]) / (maxY));
+            float currHigh = (float) (bottom - (bloodPressureLimit.gethValue() - minY) * (bottom - margins[0]) / (maxY - minY));
             int currColor = bloodPressureLimit.getColor();
             paint.setColor(currColor);
             // Higher values get smaller y, so currHigh is the top edge of the band and currLow the

@@ -83,4 +83,18 @@ public class ChartDrawTest {
         assertEquals(0xffff0000, bitmap.getPixel(200, 150 + 8));
         assertEquals(0xff0000ff, bitmap.getPixel(300, 150));
     }
+
+    @Test
+    public void bloodPressureBandsKeepToTheLinesRangeWhenTheAxisStartsAboveZeroAndHasNoMaximum() {
+        XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
+        XYMultipleSeriesRenderer renderer = renderer(dataset, new double[]{150, 150, 150}, new XYSeriesRenderer());
+        renderer.setYAxisMin(30);
+        renderer.setYAxisMax(Double.NaN);
+        Bitmap bitmap = draw(new BloodPressureChart(dataset, renderer,
+                Collections.singletonList(new BloodPressureLimit(60, 90, 0xff00ff00))));
+
+        // 30 to 150 over 300 px, 2.5 px a unit: the band spans y 225 to 150
+        assertEquals(0xff00ff00, bitmap.getPixel(20, 188));
+        assertEquals(0, bitmap.getPixel(20, 140));
+    }
 }
