@@ -33,16 +33,16 @@ public class HwWearClickReceiver extends BroadcastReceiver {
             return;
         } else {
             CLog.e("按键上报！");
-            // Registers this instance so the location result reaches getLocationCallBack. The
-            // guard matters because EventBus rejects registering the same subscriber twice.
-            if (!EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
-            }
             // Without location permission the call is sent at once with empty coordinates.
             if (lacksLocationPermission(context)) {
                 CLog.e("未开启定位动态权限");
                 loadData();
             } else {
+                // Registers this instance so the location result reaches getLocationCallBack. The
+                // guard matters because EventBus rejects registering the same subscriber twice.
+                if (!EventBus.getDefault().isRegistered(this)) {
+                    EventBus.getDefault().register(this);
+                }
                 BFWServiceUtil.startService(BFWLocationService.class);
             }
         }

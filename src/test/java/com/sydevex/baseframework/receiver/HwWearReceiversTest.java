@@ -16,9 +16,11 @@ import com.google.gson.JsonObject;
 import com.gun0912.tedpermission.TedPermissionActivity;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.service.location.BFWLocationService;
+import com.sydevex.baseframework.service.location.LocationChangeEvent;
 import com.sydevex.testing.Gps;
 import com.sydevex.testing.ServerStandIn;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -80,13 +82,20 @@ public class HwWearReceiversTest {
     }
 
     @Test
-    public void keyPressWithoutLocationPermissionCallsWithoutCoordinates() {
+    public void keyPressWithoutLocationPermissionCallsWithoutCoordinates() throws InterruptedException {
         broadcast(new Intent("com.tdtech.wear.action.EVENT_REPORT"));
         ServerStandIn.await(() -> watchCalls().size() == 1);
         JsonObject call = watchCalls().get(0).getAsJsonObject();
         assertEquals("wear-user-1", call.get("uuid").getAsString());
         assertEquals("", call.get("longitude").getAsString());
         assertTrue(shadowOf(app).getNextStartedService() == null);
+
+        // a location that another caller asked for afterwards makes no second call
+        LocationChangeEvent located = new LocationChangeEvent();
+        located.status = LocationChangeEvent.LocateStatus.LOCATE_STATUS_SUCCESS;
+        EventBus.getDefault().post(located);
+        Thread.sleep(500);
+        assertEquals(1, watchCalls().size());
     }
 
     @Test
