@@ -61,10 +61,10 @@ public class SubscribeTask implements Runnable {
         }
         try {
             Map<String, String> wearParams = WearTaskMapConvert.buildWearTaskMap("subscribe", deviceId, requestInfo);
-            // A RemoteException is only logged; the client callback gets no result for it.
             service.requestWearTask(wearParams, iServiceCallback);
         } catch (RemoteException e) {
             LogUtil.e(TAG, "Subscribe raise RemoteException!");
+            callback.onResult(1, "");
         }
     }
 }

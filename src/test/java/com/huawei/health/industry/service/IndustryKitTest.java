@@ -10,7 +10,9 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.DeadObjectException;
 import android.os.Process;
+import android.os.RemoteException;
 import android.service.notification.StatusBarNotification;
 import android.text.SpannableString;
 
@@ -19,6 +21,8 @@ import com.huawei.health.industry.client.ServiceApiImpl;
 import com.huawei.health.industry.client.callback.ServiceCallback;
 import com.huawei.health.industry.client.devicemanager.DeviceManageClient;
 import com.huawei.health.industry.client.deviceconnect.DeviceConnectClient;
+import com.huawei.health.industry.service.api.IWearService;
+import com.huawei.health.industry.service.callback.IServiceCallback;
 import com.huawei.health.industry.service.manager.servicemanager.SystemNotificationMgr;
 import com.huawei.health.industry.service.middleware.DeviceRegistry;
 import com.huawei.hwcommonmodel.HEXUtils;
@@ -41,6 +45,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -296,5 +301,14 @@ public class IndustryKitTest {
         List<String> first = collect(client::query, deviceId, item("dailyHealthData", range(3600)));
         assertEquals("11 ", answer(client::query, deviceId, item("dailyHealthData", range(3600))));
         await(first, "dailyHealthData");
+
+        // the service's process died: the subscribe can't reach it
+        ServiceApiImpl.getInstance().wearService = new IWearService.Stub() {
+            @Override
+            public void requestWearTask(Map params, IServiceCallback callback) throws RemoteException {
+                throw new DeadObjectException();
+            }
+        };
+        assertEquals("1 ", answer(client::subscribe, deviceId, item("realtimeHeartRateData", "")));
     }
 }
