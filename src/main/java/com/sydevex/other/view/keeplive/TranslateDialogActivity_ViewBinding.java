@@ -75,13 +75,13 @@ public class TranslateDialogActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    target.ivDot1 = Utils.findRequiredViewAsType(source, R.id.iv_dot1, "field 'ivDot1'", ImageView.class);
-    target.ivDot2 = Utils.findRequiredViewAsType(source, R.id.iv_dot2, "field 'ivDot2'", ImageView.class);
-    target.ivDot3 = Utils.findRequiredViewAsType(source, R.id.iv_dot3, "field 'ivDot3'", ImageView.class);
-    target.ivDot4 = Utils.findRequiredViewAsType(source, R.id.iv_dot4, "field 'ivDot4'", ImageView.class);
-    target.ivDot5 = Utils.findRequiredViewAsType(source, R.id.iv_dot5, "field 'ivDot5'", ImageView.class);
-    target.ivDot6 = Utils.findRequiredViewAsType(source, R.id.iv_dot6, "field 'ivDot6'", ImageView.class);
-    target.ivDot7 = Utils.findRequiredViewAsType(source, R.id.iv_dot7, "field 'ivDot7'", ImageView.class);
+    target.ivDot1 = Utils.findRequiredViewAsType(source, R.id.iv_dot_1, "field 'ivDot1'", ImageView.class);
+    target.ivDot2 = Utils.findRequiredViewAsType(source, R.id.iv_dot_2, "field 'ivDot2'", ImageView.class);
+    target.ivDot3 = Utils.findRequiredViewAsType(source, R.id.iv_dot_3, "field 'ivDot3'", ImageView.class);
+    target.ivDot4 = Utils.findRequiredViewAsType(source, R.id.iv_dot_4, "field 'ivDot4'", ImageView.class);
+    target.ivDot5 = Utils.findRequiredViewAsType(source, R.id.iv_dot_5, "field 'ivDot5'", ImageView.class);
+    target.ivDot6 = Utils.findRequiredViewAsType(source, R.id.iv_dot_6, "field 'ivDot6'", ImageView.class);
+    target.ivDot7 = Utils.findRequiredViewAsType(source, R.id.iv_dot_7, "field 'ivDot7'", ImageView.class);
   }
 
   @Override
