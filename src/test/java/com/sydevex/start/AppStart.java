@@ -56,9 +56,9 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -408,8 +408,8 @@ public class AppStart {
         }
         if (tap.startsWith("camera ") && camera != null) {
             // the phone's camera writing its photo where it was asked to, and answering the screen
-            try {
-                Files.copy(Paths.get(tap.substring(7)), Paths.get(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), StandardCopyOption.REPLACE_EXISTING);
+            try (OutputStream photo = app.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(Paths.get(tap.substring(7)), photo);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class UrineRoutineChainTest {
      * A strip of seven pads: the first (white cells) dark, pH and gravity's mid-grey, the rest
      * white.
      */
-    private static void strip(File file) throws Exception {
+    private static void strip(OutputStream out) throws Exception {
         BufferedImage image = new BufferedImage(700, 40, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 700; x++) {
             int pad = x / 100;
@@ -78,8 +79,8 @@ public class UrineRoutineChainTest {
                 image.setRGB(x, y, grey << 16 | grey << 8 | grey);
             }
         }
-        file.getParentFile().mkdirs();
-        ImageIO.write(image, "png", file);
+        ImageIO.write(image, "png", out);
+        out.close();
     }
 
     private static UrineRoutineTestActivity photoEntry() {
@@ -107,13 +108,15 @@ public class UrineRoutineChainTest {
         return null;
     }
 
-    /** The camera takes the strip into the file it was given. */
+    /** The camera takes the strip into the file it was given, through the app's file provider. */
     private static UrineRoutineUploadActivity takePhoto(UrineRoutineTestActivity entry) throws Exception {
         entry.findViewById(R.id.iv_choose_miage).performClick();
         pick(0);
         Intent camera = shadowOf(entry).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        strip(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        strip(entry.getContentResolver().openOutputStream(output));
         shadowOf(entry).receiveResult(camera, Activity.RESULT_OK, null);
         return ServerStandIn.next(UrineRoutineUploadActivity.class);
     }
