@@ -155,7 +155,7 @@ public class IndustryService extends Service {
             if (nearby == null) {
                 callback.onResult(7, "");
             } else if ("scanDevice".equals(apiName)) {
-                answer(callback, describe(nearby).toString());
+                answer(callback, 0, describe(nearby).toString());
             } else if (isConnected) {
                 callback.onResult(0, "");
             } else {
@@ -184,20 +184,20 @@ public class IndustryService extends Service {
         deviceMgr.connect(info -> deviceId.equals(info.getWearEngineDeviceId()));
     }
 
-    /** Answers 0 when the watch reaches the state. */
+    /** Answers 0 when the watch reaches the state, 1 when it settles in the other (2 or 3). */
     private static void awaitState(String deviceId, int state, IServiceCallback callback) {
         String listenerName = TAG + UUID.randomUUID();
         UniteDeviceManager.getInstance().registerConnectStatus(listenerName, deviceId, (device, newState) -> {
-            if (newState == state) {
+            if (newState == 2 || newState == 3) {
                 UniteDeviceManager.getInstance().unregisterConnectStatus(listenerName);
-                answer(callback, "");
+                answer(callback, newState == state ? 0 : 1, "");
             }
         });
     }
 
-    private static void answer(IServiceCallback callback, String result) {
+    private static void answer(IServiceCallback callback, int errorCode, String result) {
         try {
-            callback.onResult(0, result);
+            callback.onResult(errorCode, result);
         } catch (RemoteException e) {
             LogUtil.e(TAG, "answer client failed.");
         }
