@@ -66,7 +66,8 @@ public class BloodPressureChart extends LineChart {
         int bottom = y + height - margins[2] - legend;
         // Band edges map a value linearly from minY at bottom to maxY at margins[0], the Y range
         // that the series are drawn in. With bottom 500, top margin 20 and the range 0 to 200, a
-        // value of 120 lands at 500 - 120 * 480 / 200 = 212.
+        // value of 120 lands at 500 - 120 * 480 / 200 = 212. A range of no height gives non-finite
+        // positions.
         double[] yRange = getYRange(0);
         double minY = yRange[0];
         double maxY = yRange[1];
